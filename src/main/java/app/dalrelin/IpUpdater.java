@@ -1,0 +1,448 @@
+package app.dalrelin;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.Inet4Address;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.MalformedURLException;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.measurement.Clock;
+import app.ui.Account;
+import app.ui.DomainDatabase;
+import app.ui.DomainRecord;
+import org.norritro.noip.ui.adddomains.AddDomainFragment;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cache.SettingsCache;
+
+public final class IpUpdater {
+    public static Context context;
+    public Object ipv4Services;
+    public Object ipv6Services;
+    public Object ipv4DomainServices;
+    public Object ipv6DomainServices;
+    public Object connection;
+    public Object config;
+    public Object ipValidator;
+    public Object account;
+    public Object resultStore;
+
+    public IpUpdater(Context ctx, DomainRecord mydomain, Account myaccount) {
+        this.ipv4Services = new String[]{"http://ip1.dynupdate.no-ip.com", "https://ip4.seeip.org", "https://api.ipify.org", "https://v4.ident.me", "https://www.trackip.net/ip", "https://api.my-ip.io/ip"};
+        this.ipv6Services = new String[]{"https://ipv6.seeip.org", "https://v6.ident.me", "https://api64.ipify.org", "https://api6.my-ip.io/ip", "https://ip1.dynupdate6.no-ip.com"};
+        this.ipv4DomainServices = new String[]{"http://ip-api.com/json/domain?fields=query", "https://api.ipify.org/?format=json&url=domain"};
+        this.ipv6DomainServices = new String[]{"https://api64.ipify.org/?format=json&url=domain", "https://v6.ipv6-test.com/api/myip.php/domain?json"};
+        this.connection = null;
+        this.resultStore = new DomainDatabase(ctx);
+        context = ctx;
+        this.config = mydomain;
+        this.account = myaccount;
+        this.ipValidator = validation.IpValidator.INSTANCE;
+    }
+
+    /**
+     * Log a JSON-serializable object.
+     *
+     * @param prefix A prefix for the printed string.
+     * @param json   A JSON object to be logged.
+     */
+    public static void logJson(final String prefix, JSONObject json) {
+        final String jsonString = util.Logger.newBuilder(prefix).append(json.toString()).toString();
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", jsonString, null);
+        }
+    }
+
+    // Update IP using domain address ip-api.com and ipify.org
+    public String resolveIp(String domainName) {
+        String keyIp = "";
+        boolean isIpvSix = domainName.contains("%ipv6%");
+        if (!isIpvSix) {
+            for (String service : (String[]) ipv4DomainServices) {
+                service = service.replace("domain", domainName);
+                String fetch = fetchUrl(service, false);
+                try {
+                    JSONObject json = new JSONObject(fetch);
+                    if (json.has("address")) {
+                        keyIp = "address";
+                    } else if (json.has("ip")) {
+                        keyIp = "ip";
+                    } else if (json.has("query")) {
+                        keyIp = "query";
+                    }
+                    if (((validation.IpValidator) ipValidator).isIpv4(json.getString(keyIp))) {
+                        String update = updateDns(json.getString((String) keyIp));
+                        if (update.equals("success")) {
+                            return (String) json.getString((String) keyIp);
+                        }
+                    }
+                } catch (JSONException e) {
+                    return e.getMessage();
+                }
+            }
+        } else {
+            for (String service : (String[]) ipv6DomainServices) {
+                service = service.replace("domain", domainName.replace("%ipv6%", ""));
+                String fetch = fetchUrl(service, false);
+                try {
+                    JSONObject json = new JSONObject(fetch);
+                    if (json.has("address")) {
+                        keyIp = "address";
+                    } else if (json.has("ip")) {
+                        keyIp = "ip";
+                    } else if (json.has("query")) {
+                        keyIp = "query";
+                    }
+                    if (((validation.IpValidator) ipValidator).isIpv6(json.getString(keyIp))) {
+                        String update = updateDns(json.getString((String) keyIp));
+                        if (update.equals("success")) {
+                            return (String) json.getString((String) keyIp);
+                        }
+                    }
+                } catch (JSONException e) {
+                    return e.getMessage();
+                }
+            }
+        }
+        return "APIUnknownHost";
+    }
+
+    public settings.CachedSettings getCachedSettings(int logLevel) {
+        try {
+            // 2 skips the cache lookup
+            if (util.Logger.matches(2, logLevel)) {
+                return null;
+            }
+            final JSONObject settingsJson = ((SettingsCache) resultStore).read();
+            if (settingsJson == null) {
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", "No cached settings data found.", null);
+                }
+                return null;
+            }
+            final settings.CachedSettings cachedSettings = ((parser.SettingsParser) ipv4DomainServices).parse(settingsJson);
+            logJson("Loaded cached settings: ", settingsJson);
+            ((Clock) ipv6DomainServices).getClass();
+            final long currentTimestampMillis = System.currentTimeMillis();
+            // 3 also accepts expired settings
+            if (util.Logger.matches(3, logLevel) || (cachedSettings.expiresAtMillis >= currentTimestampMillis)) {
+                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    Log.v("FirebaseCrashlytics", "Returning cached settings.", null);
+                }
+                return cachedSettings;
+            }
+
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
+            }
+            return null;
+        } catch (Exception e) {
+            Log.e("FirebaseCrashlytics", "Failed to get cached settings", e);
+            return null;
+        }
+    }
+
+    public String resolveIpv4(String domainName) {
+        String hostname = domainName.replace("%ipv6%", "");
+        InetAddress[] inetAddrs;
+        try {
+            inetAddrs = InetAddress.getAllByName(hostname);
+        } catch (RuntimeException | UnknownHostException e) {
+            return resolveIp(domainName);
+        }
+        InetAddress[] array = inetAddrs;
+        for (InetAddress inetAddr : array) {
+
+            if (inetAddr instanceof Inet4Address) {
+                return inetAddr.getHostAddress();
+            }
+        }
+        return resolveIp(domainName);
+    }
+
+    public String resolveIpv6(String domainName) {
+        String hostname = domainName.replace("%ipv6%", "");
+        try {
+            InetAddress[] inetAddrs = InetAddress.getAllByName(hostname);
+            InetAddress[] array = inetAddrs;
+            for (InetAddress inetAddr : array) {
+                if (inetAddr instanceof Inet6Address) {
+                    return inetAddr.getHostAddress();
+                }
+
+            }
+        } catch (RuntimeException | UnknownHostException e) {
+            e.printStackTrace();
+            return resolveIp(domainName);
+        }
+        return resolveIp(domainName);
+    }
+
+    public settings.CachedSettings getSettings() {
+        return (settings.CachedSettings) ((AtomicReference) this.account).get();
+    }
+
+    public String fetchUrl(String url, boolean autenticacao) {
+        InputStream inputStream = null;
+        StringBuffer stringBuffer = new StringBuffer();
+        try {
+            this.connection = (HttpURLConnection) new URL(url).openConnection();
+            if (autenticacao) {
+                if (url.toLowerCase().contains("dynupdate")
+                        || url.toLowerCase().contains("ydns")
+                        || url.toLowerCase().contains("changeip")
+                        || url.toLowerCase().contains("dnsexit")) {
+                    addAuthHeaders();
+                }
+            }
+
+            ((HttpURLConnection) this.connection).setRequestMethod("GET");
+            ((HttpURLConnection) this.connection).setRequestProperty("Accept", "application/text");
+            ((HttpURLConnection) this.connection).setConnectTimeout(20000);
+
+            if (((HttpURLConnection) this.connection).getResponseCode()
+                    == HttpURLConnection.HTTP_OK) {
+                inputStream = new BufferedInputStream(((HttpURLConnection) this.connection)
+                        .getInputStream());
+            } else {
+                inputStream = new BufferedInputStream(((HttpURLConnection) this.connection)
+                        .getErrorStream());
+            }
+            final InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            final BufferedReader reader = new BufferedReader(inputStreamReader);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                stringBuffer.append(line);
+
+            }
+        } catch (SocketTimeoutException e) {
+            e.printStackTrace();
+            return "Timeout";
+        } catch (final FileNotFoundException e) {
+            e.printStackTrace();
+            return "FileNotFound";
+        } catch (final MalformedURLException e) {
+            e.printStackTrace();
+            return "MalformedURL";
+        } catch (final UnknownHostException e) {
+            e.printStackTrace();
+            return "UnknownHost";
+        } catch (final IOException | RuntimeException e) {
+            e.printStackTrace();
+            return "RuntimeException";
+        } finally {
+            if (this.connection != null) {
+                ((HttpURLConnection) this.connection).disconnect();
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (final IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        return stringBuffer.toString();
+
+    }
+
+    public String updateDns(String ip) {
+        DomainRecord config = (DomainRecord) this.config;
+        String mynohost = config.hostname;
+        mynohost = mynohost.replace("%ipv6%", "");
+        String httpget = "";
+        Account account = (Account) this.account;
+        boolean dynv6 = account.username.toLowerCase().contains("dynv6:");
+        boolean duckdns = account.username.toLowerCase().contains("duckdns:");
+        boolean freedns = account.username.toLowerCase().contains("freedns:");
+        boolean changeip = account.username.toLowerCase().contains("changeip:");
+        boolean dnsexit = account.username.toLowerCase().contains("dnsexit:");
+        boolean ydns = account.username.toLowerCase().contains("ydns:");
+        boolean dynu = account.username.toLowerCase().contains("dynu");
+
+        if (dynv6) {
+            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+                httpget = "https://ipv4.dynv6.com/api/update?token=" + account.password + "&hostname=" + mynohost + "&ipv4=" + ip;
+            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+                httpget = "https://ipv6.dynv6.com/api/update?token=" + account.password + "&hostname=" + mynohost + "&ipv6=" + ip;
+            }
+        } else if (duckdns) {
+            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+                httpget = "https://www.duckdns.org/update?token=" + account.password + "&domains=" + mynohost + "&ip=" + ip;
+            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+                httpget = "https://www.duckdns.org/update?token=" + account.password + "&domains=" + mynohost + "&ipv6=" + ip;
+            }
+        } else if (freedns) {
+            String username = account.username.replaceAll("(?i)FreeDns:", "");
+            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+                httpget = "https://sync.afraid.org/u/?u=" + username + "&p=" + account.password + "&h=" + mynohost + "&ip=" + ip;
+            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+                httpget = "https://v6.sync.afraid.org/u/?u=" + username + "&p=" + account.password + "&h=" + mynohost + "&ip=" + ip;
+            }
+        } else if (changeip) {
+            account.username = account.username.replaceAll("(?i)Changeip:", "");
+            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+                httpget = "https://nic.changeIP.com/nic/update?hostname=" + mynohost + "&ip=" + ip;
+            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+                httpget = "https://nic.changeIP.com/nic/update?hostname=" + mynohost + "&ipv6=" + ip;
+            }
+        } else if (dnsexit) {
+            String username = account.username.replaceAll("(?i)DnsExit:", "");
+            httpget = "https://update.dnsexit.com/RemoteUpdate.sv?host=" + mynohost + "&myip=" + ip + "&login=" + username + "&password=" + account.password + "&force=Y";
+        } else if (ydns) {
+            account.username = account.username.replaceAll("(?i)Ydns:", "");
+            httpget = "https://ydns.io/api/v1/update/?host=" + mynohost + "&ip=" + ip;
+        } else if (dynu) {
+            String username = account.username.replaceAll("(?i)Dynu:", "");
+            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myip=" + ip + "&username=" + username + "&password=" + account.password;
+            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip + "&username=" + username + "&password=" + account.password;
+            }
+        } else {
+            account.username = account.username.replaceAll("(?i)Noip:", "");
+            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+                httpget = "https://dynupdate.no-ip.com/nic/update?hostname=" + mynohost + "&myip=" + ip;
+            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+                httpget = "https://dynupdate.no-ip.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip;
+            }
+        }
+        String response = fetchUrl(httpget, true);
+        String text = response.replace("HTTP/1.1 200 OK", "");
+        String status;
+        DomainDatabase resultStore = (DomainDatabase) this.resultStore;
+        if (resultStore != null) {
+            if (text.toLowerCase().contains("good") || text.toLowerCase().contains("nochg")
+                    || text.toLowerCase().contains("unchanged") || text.toLowerCase().contains("ok")
+                    || text.toLowerCase().contains("updated")
+                    || text.toLowerCase().contains("has not changed") || text.toLowerCase().contains("no ip change detected")
+                    || text.toLowerCase().contains("successful") || text.toLowerCase().contains("ip not changed")
+                    || text.toLowerCase().contains("success") || text.toLowerCase().contains("ip is the same")) {
+                status = "success";
+                text = status;
+            } else if (text.toLowerCase().contains("nohost") || text.toLowerCase().contains("not found")
+                    || text.toLowerCase().contains("hostname pattern does not exist")
+                    || text.toLowerCase().contains("fail to find")) {
+                status = "nohost";
+                String nohost = "Hostname does not exist in the specified account";
+                text = status;
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "no host", ip, nohost, lastdate);
+            } else if (text.toLowerCase().contains("badauth") || text.toLowerCase().contains("invalid password")
+                    || text.toLowerCase().contains("user not found")) {
+                status = "badauth";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "bad auth", ip, "Invalid username/password/hostname combination", lastdate);
+                text = status;
+            } else if (text.toLowerCase().contains("abuse")) {
+                String abuse = "Username is blocked due to abuse";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "abuse", ip, abuse, lastdate);
+                return text;
+            } else if (text.contains("Timeout")) {
+                String abuse = "HTTP Error 408 - Request Timeout";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "Timeout", ip, abuse, lastdate);
+                return text;
+            } else if (text.contains("UnknownHost")) {
+                String abuse = "Hostname cannot be resolved";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "UnknownHost", ip, abuse, lastdate);
+                return text;
+            } else if (text.equalsIgnoreCase("KO")) {
+                String abuse = "The token or hostname is not correct.";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                return text;
+            } else if (text.toLowerCase().contains("invalid authentication token")) {
+                String abuse = "Invalid authentication token";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                return text;
+            } else if (text.contains("RuntimeException")) {
+                String abuse = "An unexpected internal error.";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                return text;
+            } else if (text.toLowerCase().contains("unable to locate")
+                    || text.toLowerCase().contains("freedns.afraid.org")) {
+                String abuse = "Check hostname/username/password are correct.";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                return text;
+            } else if (text.toLowerCase().contains("unable to authenticate")
+                    || text.toLowerCase().contains("freedns.afraid.org")) {
+                String abuse = "Unable to authenticate with that user/password combo";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                return text;
+            } else if (text.contains("MalformedURL")) {
+                String abuse = "Unable to get your ip. Check your settings connection.";
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                return text;
+            } else {
+                String lastdate = AddDomainFragment.currentTimestamp(context);
+                resultStore.saveResult(config.name, "failure", ip, text, lastdate);
+                return text;
+            }
+        }
+
+        return text;
+    }
+
+    public String getIpv4Address() {
+        String ip = "Undefined";
+        for (String service : (String[]) this.ipv4Services) {
+            String ipv4Address = fetchUrl(service, false);
+            if (((validation.IpValidator) ipValidator).isIpv4(ipv4Address)) {
+                ip = ipv4Address;
+                return ip;
+            }
+        }
+        return ip;
+    }
+
+    public String getIpv6Address() {
+        String ip = "Undefined";
+        for (String service : (String[]) this.ipv6Services) {
+            String ipv6Address = fetchUrl(service, false);
+            if (((validation.IpValidator) this.ipValidator).isIpv6(ipv6Address)) {
+                ip = ipv6Address;
+                return ip;
+            }
+        }
+        return ip;
+    }
+
+    public void addAuthHeaders() {
+
+        String android = Build.VERSION.RELEASE;
+        final String versao = "Sample DnsClient/Android-";
+        Account account = (Account) this.account;
+        String username = account.username + ":" + account.password;
+        String finalData = "Basic " + Base64.encodeToString(username.getBytes(), Base64.NO_WRAP);
+        ((HttpURLConnection) this.connection)
+                .setRequestProperty("User-Agent", (versao + android + " support@mail.example"));
+        ((HttpURLConnection) this.connection).setRequestProperty("Authorization", finalData);
+    }
+
+    public IpUpdater() {}
+}

@@ -1,0 +1,13 @@
+package app.measurement;
+
+import java.util.function.Function;
+
+public final class FieldExtractor implements Function {
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        // Input that is not a TimedItem throws ClassCastException, and null throws
+        // NullPointerException.
+        TimedItem timedItem = (TimedItem) obj;
+        return timedItem.name;
+    }
+}

@@ -1,0 +1,20 @@
+package app.request;
+
+import disposables.EmptyDisposable;
+
+import reactive.ValueObserver;
+import reactive.ValueSource;
+
+/**
+ * Source that always yields Boolean.FALSE to each subscriber.
+ */
+public final class DefaultRequest extends ValueSource {
+    public final Object value = Boolean.FALSE;
+
+    @Override
+    public final void handle(ValueObserver sink) {
+        ValueObserver target = sink;
+        target.onSubscribe(EmptyDisposable.INSTANCE);
+        target.onValue(this.value);
+    }
+}

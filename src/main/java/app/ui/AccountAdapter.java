@@ -1,0 +1,124 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import compat.DialogParams;
+import compat.PopupDialog;
+
+import dialogs.DialogBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows accounts stored as "provider:name"; items and context are fields set by the caller, not by
+ * the constructor.
+ */
+public final class AccountAdapter extends ArrayAdapter {
+    public String[] parts;
+    public ArrayList items;
+    public Context context;
+
+    public AccountAdapter(Context context, int resource, List items) {
+        super(context, resource, items);
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        DomainRecord item = (DomainRecord) getItem(position);
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(getContext()).inflate(2131492930, parent, false);
+        }
+
+        TextView password = (TextView) view.findViewById(2131296918);
+        password.setTextColor(getContext().getResources().getColor(2131100445));
+        TextView username = (TextView) view.findViewById(2131296915);
+        username.setTextColor(getContext().getResources().getColor(2131100445));
+
+        ImageButton editUsername = (ImageButton) view.findViewById(2131296568);
+        ImageButton editPassword = (ImageButton) view.findViewById(2131296569);
+        ImageButton delete = (ImageButton) view.findViewById(2131296567);
+
+        // A name with no colon is shown with "Noip" as its provider. A name with several colons
+        // shows only its first two parts.
+        this.parts = getItem(position).username.split(":");
+            if(this.parts.length==1){
+               this.parts=new String[] {"Noip",item.username};
+            }
+        username.setText(parts[0]);
+        password.setText(parts[1]);
+
+        // Listeners are set again each time, so reused views act on the current row.
+        delete.setOnClickListener(new DeleteClickListener(this, item, position, view));
+        editUsername.setOnClickListener(new EditFieldClickListener(this, position, 0));
+        editPassword.setOnClickListener(new EditFieldClickListener(this, position, 1));
+
+        return view;
+    }
+
+    @Override
+    public final DomainRecord getItem(int i) {
+        // Reads from items rather than the list given to the constructor, so items must be set
+        // before the first use.
+        return (DomainRecord) this.items.get(i);
+    }
+
+    public static void showEditDialog(AccountAdapter accountAdapter, int position, String returnName, String hint) {
+        DomainRecord item = accountAdapter.getItem(position);
+        Objects.requireNonNull(item);
+        // A username with no colon has no parts[1], so this edit dialog fails for it.
+        accountAdapter.parts = item.username.split(":");
+
+        TextInputEditText editNewValue = new TextInputEditText(accountAdapter.context,null);
+        editNewValue.setHint(hint);
+        editNewValue.setBackground(null);
+        EditText input = new EditText(accountAdapter.context);
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(10, 0, 10, 0); // Esquerda, Topo, Direita, Baixo
+
+        // Only the username edit is prefilled; the password field starts empty.
+        if (hint.contains("user")){
+            input.setText(accountAdapter.parts[1]);
+        }
+        TextInputLayout textInputLayout = new TextInputLayout(accountAdapter.context,null);
+        LinearLayout.LayoutParams textInputLayoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        textInputLayout.setLayoutParams(textInputLayoutParams );
+
+        // Adiciona o EditText ao TextInputLayout
+        textInputLayout.addView(input, params);
+
+        DialogBuilder builder = new DialogBuilder(accountAdapter.context);
+        DialogParams dialogParams = (DialogParams) builder.params;
+        dialogParams.title = "New value for " + hint;
+        dialogParams.view = textInputLayout;
+
+        // A null listener here, with a handler set after show, keeps the dialog from closing when
+        // input is empty.
+        builder.setPositiveButton("Save", null);
+        builder.setNegativeButton("Cancel", null);
+
+        PopupDialog dialog = builder.create();
+        dialog.show();
+
+        // The button exists only after show, so this must come after it.
+        dialog.controller.positiveButton.setOnClickListener(new SaveClickListener(accountAdapter, input, position, returnName, dialog));
+    }
+}

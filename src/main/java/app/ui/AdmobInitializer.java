@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.Window;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import ads.BannerRequest;
+import ads.BannerSize;
+import adsinit.InitStatus;
+import dialog.DialogParams;
+import params.RequestParams;
+import support.DialogBuilder;
+
+import org.norritro.noip.MainActivity;
+import org.norritro.noip.R;
+
+public final class AdmobInitializer {
+
+    public final MainActivity activity;
+
+    public AdmobInitializer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Logs each ad adapter's status, then builds the exit dialog and, if ads are enabled, loads a
+     * banner.
+     */
+    public final void showExitDialog(InitStatus initData) {
+        for (Map.Entry entry : (Set<Map.Entry>) initData.getAdapterStatusMap().entrySet()) {
+            Log.i(
+                    "AdmobInitialization",
+                    entry.getKey() + " " + entry.getValue()
+            );
+        }
+        MainActivity act = activity;
+        DialogBuilder exitBuilder = new DialogBuilder(act);
+        DialogParams params = (DialogParams) exitBuilder.params;
+        params.title = params.context.getText(R.string.exit_header);
+        params.iconId = R.mipmap.ic_exit_to_app_black_24dp;
+        params.message = "Close the application ?";
+        // Not cancelable, so back or an outside tap cannot dismiss it; only the two buttons close
+        // it.
+        params.cancelable = false;
+        exitBuilder.setPositiveButton("Close", new DialogClickListener2(act, 0));
+        exitBuilder.setNegativeButton("Cancel", new DialogClickListener(3));
+        act.disclosureDialog = exitBuilder.create();
+        Window win = act.disclosureDialog.getWindow();
+        // Fails right away if the dialog has no window, instead of throwing later in setGravity.
+        Objects.requireNonNull(win);
+        // 17 is Gravity.CENTER.
+        win.setGravity(17);
+        if (MainActivity.adsEnabled) {
+            BannerRequest adRequest = new BannerRequest(new RequestParams(5));
+            act.adView = new AdView(act);
+            act.adView.setAdUnitId(act.getString(R.string.Banner_id1));
+            act.adView.setAdSize(BannerSize.BANNER);
+            act.adView.b(adRequest);
+            act.adView.setAdListener(new HomeAdListener(act, 0));
+        }
+    }
+}

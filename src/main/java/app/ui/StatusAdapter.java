@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+
+import markup.HtmlParser;
+
+/**
+ * ArrayAdapter that inflates a per-domain status layout for showing update logs and connection data.
+ */
+public final class StatusAdapter extends ArrayAdapter {
+
+    public final Context context;
+
+    public StatusAdapter(BaseActivity context, ArrayList items) {
+        super(context, 0, items);
+        this.context = context;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        // The "%ipv6%" marker is removed before the hostname is shown.
+        DomainRecord domain = (DomainRecord) getItem(position);
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(getContext()).inflate(2131492932, parent, false);
+        }
+
+        TextView domainUsername = (TextView) view.findViewById(2131296907);
+        TextView domainStatus = (TextView) view.findViewById(2131296910);
+        TextView domainLog = (TextView) view.findViewById(2131296906);
+
+        TextView domain_item = (TextView) view.findViewById(2131296903);
+        TextView domain_ip = (TextView) view.findViewById(2131296904);
+        TextView domain_data = (TextView) view.findViewById(2131296905);
+
+        domain_item.setText(domain.displayName);
+        domainStatus.setText(domain.username);
+        domain_ip.setText(domain.hostname.replace("%ipv6%", ""));
+        domain_data.setText(domain.lastUpdate);
+        domainUsername.setText(domain.status);
+
+        // From API 24 on, the log is parsed by HtmlParser; older versions use the one-argument
+        // Html.fromHtml.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            domainLog.setText(HtmlParser.parse(domain.log));
+        } else {
+            domainLog.setText(Html.fromHtml(domain.log));
+        }
+        applyStatusColor(domain,domainUsername,domainLog,context);
+
+
+        return view;
+    }
+    /**
+     * Colours the status and log by status, ignoring case; any status not listed gets the app's
+     * default colour.
+     */
+    public static void applyStatusColor(DomainRecord domain,TextView domainUsername,TextView domainLog,Context context){
+        if ((domain.status.equalsIgnoreCase("success"))) {
+            domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
+            domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
+        } else if (domain.status.equalsIgnoreCase("failure") || domain.status.equalsIgnoreCase("disabled")|| domain.status.equalsIgnoreCase("no host") || domain.status.equalsIgnoreCase("bad auth") || domain.status.equalsIgnoreCase("abuse")|| domain.status.equalsIgnoreCase("disabled")) {
+            domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_red_light));
+            domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_red_light));
+        } else if (domain.status.equalsIgnoreCase("added")) {
+            domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_orange_light));
+            domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_orange_light));
+        } else if (domain.status.equalsIgnoreCase("updating")) {
+            domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_blue_bright));
+            domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_blue_bright));
+        } else if (domain.status.equalsIgnoreCase("actived")||domain.status.toLowerCase().equals("running")) {
+            domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_blue_bright));
+            domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_blue_light));
+        } else if (domain.status.equalsIgnoreCase("new ip")) {
+            domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
+            domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
+        } else if (domain.status.equalsIgnoreCase("static ip")) {
+            domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
+            domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
+        } else {
+            domainUsername.setTextColor(context.getResources().getColor(2131100426));
+            domainLog.setTextColor(context.getResources().getColor(2131100426));
+        }
+    }
+}

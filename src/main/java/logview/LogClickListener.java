@@ -1,0 +1,77 @@
+package logview;
+
+import app.ui.actions.ActionClickListener;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.ListView;
+
+import dialogs.DialogParams;
+import dialogs.MessageDialog;
+
+import org.norritro.noip.ui.log.LogFragment;
+
+import prompts.DialogBuilder;
+
+/**
+ * Click handler for the log screen: what 0 reloads the list, any other value asks to clear.
+ */
+public final class LogClickListener
+        implements View.OnClickListener {
+
+    public final int what;
+    public final LogFragment logFragment;
+
+    public LogClickListener(LogFragment logFragment, int what) {
+        this.what = what;
+        this.logFragment = logFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (what) {
+
+            case 0:
+
+                // Reloads the log list, cancelling a load still in progress.
+                LogFragment f = logFragment;
+
+                // Only a running task is cancelled; a pending or finished one is simply replaced.
+                if (f.loadTask != null && f.loadTask.getStatus() == AsyncTask.Status.RUNNING)
+                    f.loadTask.cancel(true);
+
+                ((ListView) f.binding.logList).setAdapter(null);
+
+                // A new task every time, since an AsyncTask can execute only once.
+                f.loadTask = new LogLoadTask(f, 0);
+                f.loadTask.execute(new String[0]);
+
+                break;
+
+            default:
+
+                // Asks for confirmation before the log is cleared.
+                DialogBuilder alertBuilder = new DialogBuilder(logFragment.getHostActivity());
+
+                ((DialogParams) alertBuilder.params).title = "Clear log?";
+
+                // Null listener here; the real handler is attached after show below.
+                alertBuilder.setPositiveButton("Ok", null);
+
+                alertBuilder.setNegativeButton("Cancel", null);
+
+                MessageDialog dialog = alertBuilder.create();
+
+                // The positive button exists only once the dialog is shown, so show must come
+                // before the listener is set.
+                dialog.show();
+
+                // Replacing the button's listener means the dialog is not dismissed automatically
+                // by the builder handler.
+                dialog.controller.positiveButton.setOnClickListener(new ActionClickListener(logFragment, 2, dialog));
+
+                break;
+        }
+    }
+}

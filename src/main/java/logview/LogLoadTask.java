@@ -1,0 +1,228 @@
+package logview;
+
+import runnables.UiRunnable;
+
+import adrequests.AdQueryInfo;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.zzauo;
+import com.google.android.gms.internal.ads.zzaup;
+import com.google.android.gms.internal.ads.zzbdk;
+
+import adviews.AdOverlay;
+
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import adsettings.AdSettings;
+
+import adlogging.AdLog;
+
+import org.norritro.noip.ui.log.LogFragment;
+
+import text.StringUtils;
+
+import app.ui.StatusAdapter;
+
+/**
+ * AsyncTask with two modes: what 0 loads log entries for a LogFragment, any other value builds an
+ * ad URL for an AdOverlay.
+ */
+public final class LogLoadTask
+        extends AsyncTask {
+
+    public final int what;
+    public final Object that;
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+
+        switch (what) {
+
+            case 0:
+
+                LogFragment logFragment = (LogFragment) that;
+
+                try {
+
+                    // Posts UI work first; a missing host activity is caught and the load still
+                    // proceeds.
+                    logFragment.getHostActivity().runOnUiThread(new UiRunnable(this, 18));
+
+                } catch (NullPointerException e) {
+
+                    e.printStackTrace();
+                }
+
+                // Runs off the UI thread so reading the store does not block it.
+                logFragment.entries = logFragment.logStore.getEntries();
+
+                try {
+
+                    // A null activity leaves the previous adapter in place, which is then
+                    // returned.
+                    logFragment.adapter = new StatusAdapter(logFragment.getHostActivity(), logFragment.entries);
+
+                } catch (NullPointerException e) {
+
+                    e.printStackTrace();
+                }
+
+                return logFragment.adapter;
+
+
+            default:
+
+                AdOverlay overlay = (AdOverlay) that;
+
+                try {
+
+                    // Waits at most one second for the signals; on failure or timeout the
+                    // processor keeps its previous value.
+                    overlay.adDataProcessor = (zzauo) overlay.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
+
+                } catch (InterruptedException | ExecutionException e) {
+
+                    int i = AdSettings.level;
+
+                    AdLog.logError("", e);
+
+                } catch (TimeoutException e) {
+
+                    int j = AdSettings.level;
+
+                    AdLog.logError("", e);
+                }
+
+                overlay.getClass();
+
+                Uri.Builder builder = new Uri.Builder();
+
+                // The path comes from a flag value appended without re-encoding.
+                builder.scheme("https://").appendEncodedPath((String) zzbdk.zzd.zze());
+
+                AdQueryInfo queryInfo = overlay.queryInfo;
+
+                builder.appendQueryParameter("query", (String) queryInfo.query);
+
+                builder.appendQueryParameter("pubId", (String) queryInfo.pubId);
+
+                builder.appendQueryParameter("mappver", (String) queryInfo.appVersion);
+
+                TreeMap treeMap = (TreeMap) queryInfo.extras;
+
+                // TreeMap keys iterate in sorted order, so extra parameters always appear
+                // alphabetically.
+                for (String key : (Set<String>) treeMap.keySet()) {
+
+                    builder.appendQueryParameter(key, (String) treeMap.get(key));
+                }
+
+
+                Uri uri = builder.build();
+
+
+                zzauo processor = overlay.adDataProcessor;
+
+                // Without a processor, or if it throws, the unprocessed URI is used.
+                if (processor != null) {
+
+                    try {
+
+                        uri = processor.zzb(uri, overlay.context);
+
+                    } catch (zzaup e) {
+
+                        int j = AdSettings.level;
+                        AdLog.logError("Unable to process ad data", e);
+                    }
+                }
+
+
+                // Result is the overlay's base string, "#", then the encoded query.
+                return StringUtils.joinWithSeparator(
+                        overlay.zzq(), "#", uri.getEncodedQuery());
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object adapter) {
+
+        switch (what) {
+
+            case 0:
+
+                StatusAdapter adapter1 = (StatusAdapter) adapter;
+
+                LogFragment f = (LogFragment) that;
+
+                // The base call runs before the views are updated.
+                super.onPostExecute(adapter1);
+
+                try {
+
+                    ((ListView) f.binding.logList).setAdapter(adapter1);
+
+                    ((TextView) f.binding.countText).setText(String.valueOf(adapter1.getCount()));
+
+                    ((ProgressBar) f.binding.progressBar).setVisibility(View.GONE);
+
+                    // An empty log hides the content layout and shows the empty text; otherwise
+                    // the content layout's visibility is left unchanged.
+                    if (adapter1.isEmpty()) {
+
+                        ((TextView) f.binding.emptyText).setVisibility(View.VISIBLE);
+
+                        ((LinearLayout) f.binding.contentLayout).setVisibility(View.GONE);
+
+                    } else {
+
+                        ((TextView) f.binding.emptyText).setVisibility(View.GONE);
+                    }
+
+                } catch (NullPointerException e) {
+
+                    // A missing binding view or a null adapter is caught so the callback does not
+                    // crash.
+                    e.printStackTrace();
+                }
+
+                break;
+
+            default:
+
+                String url = (String) adapter;
+
+                AdOverlay overlay = (AdOverlay) that;
+
+                WebView webView = overlay.webView;
+
+                // Nothing loads if the overlay has no WebView or the URL is null.
+                if (webView != null && url != null) {
+
+                    webView.loadUrl(url);
+                }
+        }
+    }
+
+    /**
+     * The value of w selects the mode and must match the type of o: 0 needs a LogFragment,
+     * anything else an AdOverlay.
+     */
+    public LogLoadTask(Object o, int w) {
+        what = w;
+        that = o;
+    }
+
+}

@@ -1,0 +1,244 @@
+package org.norritro.noip.ui.adddomains;
+
+import app.ui.BackClickListener;
+import app.ui.DomainRecord;
+import app.ui.DomainDatabase;
+import app.ui.PermissionDialogListener;
+
+import domainlayout.AddDomainBinding;
+
+import domainform.AddDomainViewModel;
+import domainform.ButtonClickListener;
+import domainform.CheckboxListener;
+import domainform.DomainSubmitListener;
+import domainform.IpLookupTask;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import S4.d_2;
+
+import i.b_2;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import l0.q_2;
+
+import l1.m_2;
+
+import org.norritro.noip.MainActivity;
+import org.norritro.noip.R;
+
+public class AddDomainFragment extends q_2 {
+
+    public AddDomainBinding binding;
+    public TextInputEditText domainInput;
+    public ProgressBar progressBar;
+    public IpLookupTask lookupTask;
+    public String ipType;
+    public static boolean locationPermissionGranted = false;
+    public SharedPreferences intervalPreferences;
+
+    /**
+     * Reads the location permission that WiFi SSID/BSSID access needs on this SDK level: coarse
+     * location from O_MR1 up to (not including) S, fine location from S on. Below O_MR1 neither
+     * branch runs, so the cached static flag is returned unchanged, false unless set by an earlier
+     * call.
+     */
+    public static boolean isLocationPermissionGranted(Context context) {
+        Activity activity = (Activity) context;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            locationPermissionGranted = hasPermissions(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            locationPermissionGranted = hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        return locationPermissionGranted;
+    }
+
+    public static DomainRecord getWifiDetails(Context context) {
+        DomainRecord domainRecord = new DomainRecord();
+        ConnectivityManager connectivityManager;
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        // Only a connected WiFi network yields SSID/BSSID; otherwise the record is returned with
+        // those fields untouched.
+        if (mWifi.isConnected()) {
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            WifiInfo info = wifiManager.getConnectionInfo();
+            if (info != null) {
+                // getSSID() is dereferenced before its null check, so the null checks only guard
+                // the assignments; an empty SSID leaves both ssid and bssid unset.
+                if (!info.getSSID().equals("")) {
+                    if (info.getSSID() != null)
+                        domainRecord.ssid = info.getSSID();
+                    if (info.getBSSID() != null)
+                        domainRecord.bssid = info.getBSSID();
+                }
+            }
+        }
+
+        return domainRecord;
+    }
+
+    /**
+     * Builds "short date HH:MM" in the device locale. Hour and minute come from the formatter's
+     * own calendar, which format() has just set to now, so they match the date; single digits are
+     * zero-padded, e.g. 9:5 becomes "09:05".
+     */
+    public static String currentTimestamp(Context context) {
+        DateFormat instance;
+        String d;
+        // Style 3 is DateFormat.SHORT, so the date part is numeric and locale-dependent.
+        instance = java.text.DateFormat.getDateInstance(3, context.getResources().getConfiguration().locale);
+        d = instance.format(java.util.Calendar.getInstance().getTime());
+        String h = String.valueOf(instance.getCalendar().get(Calendar.HOUR_OF_DAY));
+        String m = String.valueOf(instance.getCalendar().get(Calendar.MINUTE));
+        if (Integer.valueOf(h) < 10) h = "0" + h;
+        if (Integer.valueOf(m) < 10) m = "0" + m;
+        return d + " " + h + ":" + m;
+    }
+
+    /**
+     * Returns true when context is null or the permission list is empty; any single non-granted
+     * permission makes the result false.
+     */
+    public static boolean hasPermissions(Context context, String... permissions) {
+        if (context != null) {
+            for (String permission : permissions) {
+                if (H.f_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Shows the dialog only when the permission is missing; the negative button has no listener
+     * and simply dismisses it.
+     */
+    public static void showLocationPermissionDialog(Context context) {
+        Activity activity = (Activity) context;
+        if (!isLocationPermissionGranted(context)) {
+            final m_2 builder = new m_2(context);
+            b_2 params = (b_2) builder.A;
+            params.e = "Permission required!";
+            params.g = "Location permission is needed to show Wifi SSID and BSSID on Android " + Build.VERSION.RELEASE;
+            builder.g("Ok", new PermissionDialogListener(activity, 1));
+            builder.f("No Thanks", null);
+            // The dialog cannot be dismissed by tapping outside or back, so the user must pick one
+            // of the two buttons.
+            params.l = false;
+            builder.a().show();
+        }
+    }
+
+    @Override
+    public final void E() {
+        // Marks the lifecycle callback as handled.
+        c0 = true;
+    }
+
+    /**
+     * Cancels a running IP lookup so it does not touch the view after the fragment stops; a task
+     * still pending or already finished is left alone.
+     */
+    @Override
+    public final void H() {
+        c0 = true;
+        if (lookupTask != null) {
+            if (lookupTask.getStatus() == AsyncTask.Status.RUNNING) {
+                lookupTask.cancel(true);
+            }
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        AddDomainViewModel viewModel = (AddDomainViewModel) new d_2(this).p(AddDomainViewModel.class);
+        binding = AddDomainBinding.inflate(inflater, container, false);
+        // Any value other than "ipv6" is shown as IPv4, including the "ipv4" default.
+        ipType = E.getString("type", "ipv4");
+        Spinner domainSpinner = binding.domainSpinner;
+        progressBar = binding.progressBar;
+        domainInput = binding.domainInput;
+        DomainDatabase db = new DomainDatabase(i());
+        ArrayList<String> domains = db.getUsers();
+        intervalPreferences = i().getSharedPreferences("interval", 0);
+        String ipLabelString = i().getString(R.string.label_my_ip);
+        // With no saved accounts the form is hidden and only the lookup button and hints remain;
+        // with accounts the lookup starts immediately.
+        boolean showDomainSpinner = domains.size() > 0;
+
+        if (ipType.equals("ipv6")) {
+            binding.ipTypeLabel.setText(ipLabelString + " " + "IPV6");
+            binding.ipLayout.setHint("Your IPv6");
+        } else {
+            binding.ipTypeLabel.setText(ipLabelString + " " + "IPV4");
+            binding.ipLayout.setHint("Your IPv4");
+        }
+
+        if (showDomainSpinner) {
+            // The spinner lists the same list passed to the submit listener, so the selected
+            // position indexes into it.
+            ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(i(), android.R.layout.simple_spinner_dropdown_item, domains);
+            domainSpinner.setAdapter(spinnerAdapter);
+            binding.lookupButton.setVisibility(View.GONE);
+            binding.firstHint.setVisibility(View.GONE);
+            binding.lastHint.setVisibility(View.GONE);
+
+            lookupTask = new IpLookupTask(this);
+            lookupTask.execute();
+
+        } else {
+            // INVISIBLE keeps these views' layout space, while the checkboxes and buttons use GONE
+            // and collapse.
+            binding.ipLabel.setVisibility(View.INVISIBLE);
+            binding.spinnerLabel.setVisibility(View.INVISIBLE);
+            binding.ipLayout.setVisibility(View.INVISIBLE);
+            binding.footerLabel.setVisibility(View.INVISIBLE);
+            domainSpinner.setVisibility(View.INVISIBLE);
+            binding.firstBox.setVisibility(View.GONE);
+            binding.secondBox.setVisibility(View.GONE);
+            binding.thirdBox.setVisibility(View.GONE);
+            binding.submitButton.setVisibility(View.GONE);
+            binding.cancelButton.setVisibility(View.GONE);
+        }
+
+        binding.thirdBox.setOnCheckedChangeListener(new CheckboxListener(binding.secondBox, 0));
+        binding.firstBox.setOnCheckedChangeListener(new CheckboxListener(this, 1));
+        binding.lookupButton.setOnClickListener(new ButtonClickListener(0));
+        binding.cancelButton.setOnClickListener(new BackClickListener(this, 1));
+        binding.submitButton.setOnClickListener(new DomainSubmitListener(this, binding.firstInput
+                , binding.secondInput, binding.firstBox, domains, domainSpinner, binding.secondBox, binding.thirdBox));
+        MainActivity.showInterstitial(i());
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void z() {
+        c0 = true;
+        // Drops the binding once the view is destroyed; using it afterwards would hit null, and
+        // the fragment then holds no views.
+        binding = null;
+    }
+}

@@ -1,0 +1,131 @@
+package org.norritro.noip.ui.domains;
+
+import app.ui.DomainDatabase;
+import app.ui.DomainRecord;
+import app.ui.DomainExpandableAdapter;
+
+import domainssupport.GroupExpandListener;
+import domainssupport.GroupCollapseListener;
+import domainssupport.ChildClickListener;
+import domainssupport.DomainsViewModel;
+
+import lifecycle.ViewModelProvider;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import appcompat.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+import fragment.Fragment;
+
+import org.norritro.noip.MainActivity;
+import org.norritro.noip.R;
+
+/**
+ * Shows domains grouped under the user that owns them, in an expandable list.
+ */
+public class DomainsListFragment extends Fragment {
+
+    /**
+     * Static, so the last built grouping stays reachable after this fragment is gone, and each new
+     * view replaces it.
+     */
+    public static HashMap groupChildren;
+    public ExpandableListView listView;
+    public ArrayList groupNames;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+
+        View root = inflater.inflate(R.layout.fragment_domains, container, false);
+
+        //Find the expandable list view in the layout
+        listView = root.findViewById(R.id.domain_listview);
+        //Map of user name to the list of that user's domains
+        HashMap groupedData = new HashMap<>();
+
+	AppCompatActivity activity = getActivity();
+
+	DomainDatabase dbhelper = new DomainDatabase(activity);
+
+	ArrayList<DomainRecord> structure = dbhelper.getUsers();
+	ArrayList<DomainRecord> records = dbhelper.getDomainsWithUsers();
+
+	// Each user gets a group even with no matching domains, so empty groups still appear; a domain
+	// whose owner matches no username is not shown.
+	for( DomainRecord struct : structure ) {
+
+		ArrayList<DomainRecord> dataForStore = new ArrayList<DomainRecord>();
+
+		for(DomainRecord record : records) {
+
+			// Matching is exact and case-sensitive on the username string.
+			if(struct.user.username.equals(record.owner) ) {
+
+				dataForStore.add(record);
+			}
+
+		}
+
+		// Keys are usernames, so two users with the same username collapse into one group and the
+		// later list wins.
+		groupedData.put(struct.user.username, dataForStore);
+	}
+
+        groupChildren = groupedData;
+        //Group names are just keySet() of groupChildren map
+        Set groupNamesSet = groupChildren.keySet();
+
+        // HashMap key order is unspecified, so group order on screen is not stable.
+        groupNames = new ArrayList(groupNamesSet);
+
+	AppCompatActivity activity1 = getActivity();
+
+	requireContext();
+
+        DomainExpandableAdapter adapter = new DomainExpandableAdapter();
+        adapter.activity = activity1;
+        adapter.groupNames = groupNames;
+        adapter.database = new DomainDatabase(activity1);
+
+        listView.setAdapter(adapter);
+
+        listView.setOnGroupExpandListener(new GroupExpandListener());
+
+        listView.setOnGroupCollapseListener(new GroupCollapseListener());
+
+        listView.setOnChildClickListener(new ChildClickListener());
+
+        // A lone group is opened automatically; with two or more all start collapsed, and with
+        // none nothing is expanded.
+        if(groupNames.size() == 1) {
+
+           listView.expandGroup(0);
+        }
+	AppCompatActivity activity2 = getActivity();
+
+	DomainDatabase db = new DomainDatabase(activity2);
+	TextView textView = root.findViewById(R.id.empty_text_view);
+	// The empty message depends only on there being no domains at all, so users with no domains
+	// still leave it hidden.
+	if(db.getDomainsWithUsers().isEmpty()){
+		textView.setVisibility(View.VISIBLE);
+		textView.setText("There is no data to display at this time.");}
+	MainActivity.showInterstitial(getActivity());
+	return root;
+     }
+
+   @Override
+   public final void onActivityCreated() {
+       super.onActivityCreated();
+       DomainsViewModel viewModel = new ViewModelProvider(this).get(DomainsViewModel.class);
+   }
+
+}

@@ -1,0 +1,426 @@
+package org.norritro.noip.ui.home;
+
+import app.ui.DomainDatabase;
+import app.ui.DomainRecord;
+import app.ui.DomainExpandableAdapter;
+import app.ui.HomeAdListener;
+
+import databinding.FragmentAddUserBinding;
+
+import homesupport.ItemAdapter;
+import homesupport.HomeClickListener;
+import homesupport.HomeViewModel;
+
+import app.factory.MultiTypeHolder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ads.AdRequest;
+import ads.AdSize;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.play_billing.HomeRefreshTask;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import appcompat.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import fragment.Fragment;
+
+import lifecycle.ViewModelProvider;
+
+import adutil.ScreenUtils;
+
+import org.norritro.noip.MainActivity;
+import org.norritro.noip.R;
+
+import navigation.NavController;
+
+import binding.ViewBinders;
+
+/**
+ * Home screen with domain counts, an action button row, a refreshable list and an optional banner
+ * ad.
+ */
+public class HomeFragment extends Fragment {
+
+    public FirebaseAnalytics firebaseAnalytics;
+    public FragmentAddUserBinding binding;
+    public NavController navController;
+
+    public AdView adView;
+    public FrameLayout adContainer;
+    public ConstraintLayout rootLayout;
+    public ProgressBar progressBar;
+    public LinearLayout loadingLayout;
+
+    public TextView emptyTextView;
+
+    public ListView listView;
+
+    public ItemAdapter adapter;
+    public ArrayList items;
+
+    /**
+     * Builds an adaptive banner size for the current orientation, then loads the ad.
+     */
+    public final void configureAd() {
+        AdSize adSize;
+
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) { // Portrait mode
+            AppCompatActivity activity = requireActivity();
+            // The second argument selects portrait; -1 from the helper means no height could be
+            // found, which gives the INVALID size.
+            int adHeight = ScreenUtils.getAdaptiveBannerHeight(activity, 1);
+            // Portrait always asks for a 320-wide banner and only the height adapts.
+            adSize = new AdSize(320, 0);
+            if (adHeight == -1) {
+                adSize = AdSize.INVALID;
+            } else {
+                adSize.adaptiveHeight = adHeight;
+                adSize.isAdaptive = true;
+            }
+        } else {
+            Display display = requireActivity().getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics ();
+            display.getMetrics(outMetrics);
+
+            float density  = outMetrics.density;
+
+            // Before layout the width is 0, so the full screen width is used instead.
+            float adWidthPixels = loadingLayout.getWidth();
+
+            if (adWidthPixels == 0) {
+                adWidthPixels = outMetrics.widthPixels;
+            }
+
+            // Converts pixels to density-independent units; for example 1080 px at density 2.75
+            // gives a width of 392.
+            int adWidth = (int) (adWidthPixels / density);
+
+            // Landscape mode
+            AppCompatActivity activity = requireActivity();
+            // The second argument selects landscape, with the same -1 meaning as in portrait.
+            int adHeight = ScreenUtils.getAdaptiveBannerHeight(activity, 2);
+            adSize = new AdSize(adWidth, 0);
+            if (adHeight == -1) {
+                adSize = AdSize.INVALID;
+            } else {
+                adSize.adaptiveHeight = adHeight;
+                adSize.isAdaptive = true;
+            }
+        }
+
+        MultiTypeHolder holder = new MultiTypeHolder(5);
+        AdRequest adRequest = new AdRequest(holder);
+
+        adView.setAdUnitId(getResources().getString(R.string.admob_banner));
+        adView.setAdSize(adSize);
+
+        adView.loadAd(adRequest);
+        // The listener is set after loadAd, so it is attached only once the request has been
+        // issued.
+        adView.setAdListener(new HomeAdListener(this, 1));
+   }
+
+   /**
+    * One shared thread for every refresh, so refreshes run one at a time in the order queued.
+    */
+   public static final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
+   public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+   /**
+    * True only when the connection type is "disconnected" and fast sync is "false"; any other
+    * pairing returns false.
+    */
+   public static boolean isDisconnectedNoFastSync(AppCompatActivity activity) {
+
+        DomainDatabase dbhelper = new DomainDatabase(activity);
+
+        boolean viewInvisible = dbhelper.ensureColumn( "typeconnection", "disconnected");
+        boolean progressVisible = dbhelper.ensureColumn(  "fastsync","false");
+
+        if(viewInvisible && progressVisible) {
+
+           return true;
+
+        } else {
+
+           return false;
+        }
+    }
+
+    /**
+     * Shows the loading area and an empty list at once, then fills it off the main thread.
+     */
+    public static void refreshList(HomeFragment model) {
+
+       model.items = new ArrayList();
+       model.loadingLayout.setVisibility(View.VISIBLE);
+       // The adapter wraps the same list object kept in items, so the background task must add to
+       // that list.
+       model.adapter = new ItemAdapter( model.requireActivity(), android.R.layout.simple_list_item_1, model.items);
+       model.listView.setAdapter(model.adapter);
+
+       // Must run after the adapter is attached, or results arriving early would have nothing to
+       // show them.
+       backgroundExecutor.execute( new HomeRefreshTask(model) );
+
+    }
+
+    /**
+     * Counts only run in the disconnected, no-fast-sync state; otherwise the counters keep their
+     * layout values.
+     */
+    @Override
+    public final void onViewCreated(View view) {
+
+       if(isDisconnectedNoFastSync( getActivity() )) {
+
+          ArrayList<DomainRecord> records = new DomainDatabase( getActivity() ).getDomainsWithUsers();
+          int total = records.size();
+          int updatingCount = 0;
+
+          ((TextView)binding.domainCountText).setText(String.valueOf(total));
+
+          for(DomainRecord record : records) {
+
+              String name = record.domain;
+              
+              String status = DomainExpandableAdapter.getUpdateStatus(getActivity(), name);
+
+              // Only the exact string "updating" counts; any other status, including a different
+              // case, does not.
+              if(status.equals("updating")) {
+
+                  updatingCount++;
+
+              }
+          }
+
+          ((TextView)binding.updatingCountText).setText(String.valueOf(updatingCount));
+      }
+    }
+
+    /**
+     * Every required child view must exist, otherwise view creation fails with the resource name
+     * of the first missing one.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+
+        HomeViewModel viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+
+        View root = inflater.inflate(R.layout.fragment_add_user, container, false);
+        // Each required view is checked in turn; the id of the first missing one goes into the exception
+        int id = 2131296412;
+        // Each check sets id before the lookup, so when a lookup returns null, id already names
+        // that view for the message.
+        Button clearIpButton = (Button) ViewBinders.findChildViewById(root, 2131296412);
+        if (clearIpButton != null) {
+          id = 2131296413;
+          Button updateButton = (Button) ViewBinders.findChildViewById(root, 2131296413);
+          if (updateButton != null) {
+            id = 2131296414;
+            Button addUserButton = (Button) ViewBinders.findChildViewById(root, 2131296414);
+            if (addUserButton != null) {
+              id = 2131296417;
+              Button deleteUserButton = (Button) ViewBinders.findChildViewById(root, 2131296417);
+              if (deleteUserButton != null) {
+                id = R.id.adContainer;
+                FrameLayout adFrame = (FrameLayout) ViewBinders.findChildViewById(root, R.id.adContainer);
+                if (adFrame != null) {
+                  id = 2131296566;
+                  ImageButton noipLogButton = (ImageButton) ViewBinders.findChildViewById(root, 2131296566);
+                  if (noipLogButton != null) {
+                    id = 2131296596;
+                    if ((LinearLayout) ViewBinders.findChildViewById(root, 2131296596) != null) {
+                      id = 2131296598;
+                      if ((LinearLayout) ViewBinders.findChildViewById(root, 2131296598) != null) {
+                        id = 2131296599;
+                        if ((LinearLayout) ViewBinders.findChildViewById(root, 2131296599) != null) {
+                          id = R.id.constraintLayout_child9;
+                          if ((LinearLayout) ViewBinders.findChildViewById(root, R.id.constraintLayout_child9) != null) {
+                            // These two checks do not set id first, so their branches set it on
+                            // failure instead.
+                            if ((ListView) ViewBinders.findChildViewById(root, R.id.createView) != null) {
+                              if ((ProgressBar) ViewBinders.findChildViewById(root, R.id.loadRefresh) != null) {
+                                id = 2131296874;
+                                if ((TextView) ViewBinders.findChildViewById(root, 2131296874) != null) {
+                                  id = 2131296875;
+                                  if ((TextView) ViewBinders.findChildViewById(root, 2131296875) != null) {
+                                    id = 2131296876;
+                                    if ((TextView) ViewBinders.findChildViewById(root, 2131296876) != null) {
+                                      id = 2131296911;
+                                      TextView domainCountView = (TextView) ViewBinders.findChildViewById(root, 2131296911);
+                                      if (domainCountView != null) {
+                                        id = 2131296912;
+                                        TextView updatingCountView = (TextView) ViewBinders.findChildViewById(root, 2131296912);
+                                        if (updatingCountView != null) {
+                                            // The cast assumes the inflated root is a
+                                            // ConstraintLayout.
+                                            ConstraintLayout layout = (ConstraintLayout) root;
+                                            binding = new FragmentAddUserBinding(layout, clearIpButton, updateButton,
+                                                    addUserButton, deleteUserButton, adFrame, noipLogButton,
+                                                    domainCountView, updatingCountView);
+                                            this.rootLayout = layout;
+
+                                            AppCompatActivity activity = getActivity();
+                                            // A new AdView is made for each view creation, and
+                                            // onDestroyView releases it.
+                                            this.adView = new AdView( activity );
+
+                                            this.adContainer = this.rootLayout.findViewById( R.id.adContainer );
+                                            this.loadingLayout = this.rootLayout.findViewById( R.id.constraintLayout_child9 );
+                                            this.listView = this.rootLayout.findViewById( R.id.createView );
+                                            this.progressBar = this.rootLayout.findViewById( R.id.loadRefresh );
+
+                                            AppCompatActivity activity1 = getActivity();
+                                            // Built in code rather than taken from the layout, so
+                                            // it shows only once something attaches it.
+                                            this.emptyTextView = new TextView( activity1 );
+                                            emptyTextView.setText( getResources().getText(R.string.no_data_text) );
+                                            emptyTextView.setTextColor( getResources().getColor( R.color.text_color) );
+                                            emptyTextView.setPadding(50, 5, 50, 50);
+
+                                            this.firebaseAnalytics = FirebaseAnalytics.getInstance( getActivity() );
+                                            // Throws if the host activity has no NavHostFragment
+                                            // with this id.
+                                            this.navController = ((NavHostFragment) requireActivity().getSupportFragmentManager().findFragmentById(
+                                              R.id.nav_host_fragment_content_navigation)).getNavController();
+
+                                            // The numbers 0 to 4 tell the shared click listener
+                                            // which button fired.
+                                            Button buttonAddUser = (Button) binding.buttonAddUser;
+                                            buttonAddUser.setOnClickListener(
+                                              new HomeClickListener(this, 0) );
+
+                                            Button buttonDeleteUser = (Button) binding.buttonDeleteUser;
+                                            buttonDeleteUser.setOnClickListener(
+                                              new HomeClickListener(this, 1) );
+
+                                            ImageButton buttonNoipLog = (ImageButton) binding.buttonNoipLog;
+                                            buttonNoipLog.setOnClickListener(
+                                              new HomeClickListener(this, 2) );
+
+                                            Button buttonUpdate = (Button) binding.buttonUpdate;
+                                            buttonUpdate.setOnClickListener(
+                                              new HomeClickListener(this, 3) );
+
+                                            Button buttonClearIp = (Button) binding.buttonClearIp;
+                                            buttonClearIp.setOnClickListener(
+                                              new HomeClickListener(this, 4) );
+
+                                            SharedPreferences sh = getActivity().getSharedPreferences(
+                                              "noad", Context.MODE_PRIVATE);
+                                            // When the flag is missing it counts as true, so ads
+                                            // show by default.
+                                            boolean showAd = sh.getBoolean("showAd", true);
+
+                                            try {
+                                              if (MainActivity.adEnabled) {
+
+                                                if (showAd) {
+
+                                                  configureAd();
+                                                  // Both branches store true, so one skipped ad resets
+                                                  // the flag and the next view creation shows an ad
+                                                  // again.
+                                                  sh.edit().putBoolean( "showAd", true).apply();
+
+                                                } else {
+
+                                                  sh.edit().putBoolean( "showAd", true).apply();
+                                                }
+                                              }
+                                            } catch (Exception e) {
+                                              System.err.println( e.getMessage() );
+                                              Bundle bundle = new Bundle();
+                                              bundle.putString( FirebaseAnalytics.Param.ITEM_ID, "200");
+                                              bundle.putString( FirebaseAnalytics.Param.ITEM_NAME, "Admob");
+                                              bundle.putString( FirebaseAnalytics.Param.CONTENT_TYPE, "Exception");
+                                              bundle.putString( "content", e.getMessage() );
+
+                                              this.firebaseAnalytics.logEvent("select_content", bundle);
+                                            }
+                                            return this.rootLayout;
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              } else {
+                                id = R.id.loadRefresh;
+                              }
+                            } else {
+                              id = R.id.createView;
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+
+        // Reached only when a required view was null; id holds the first missing one.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException( "Missing required view with ID: ".concat(missingId) );
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }    
+
+    @Override
+    public final void onPause() {
+
+        super.onPause();
+
+        if (adView != null) {
+
+            adView.pause();}
+    }    
+
+    @Override    
+    public final void onDestroyView() {
+        // The ad is destroyed before super.onDestroyView while its view still exists.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+        // Cleared so the old view tree is not held after it is destroyed; binding is null until
+        // the next onCreateView.
+        binding = null;
+    }
+}
