@@ -111,19 +111,19 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         lastChildView = v;
 
         final String id = getChild(groupPosition, childPosition).id;
-        final String lastUpdate1 = getChild(groupPosition, childPosition).lastchecked;
+        final String lastUpdate1 = getChild(groupPosition, childPosition).ip;
         holder.isActived.setText(lastUpdate1);
 
         final String activedData = getChild(groupPosition, childPosition).actived;
-        final String lastResponseData = getChild(groupPosition, childPosition).logdate;
+        final String lastResponseData = getChild(groupPosition, childPosition).logTime;
         holder.lastupdate.setText(lastResponseData);
 
-        final String staticIpDate = getChild(groupPosition, childPosition).staticip;
-        final String staticBssidData = getChild(groupPosition, childPosition).staticbssid;
-        final String onlyWifiData = getChild(groupPosition, childPosition).onlywifi;
+        final String staticIpDate = getChild(groupPosition, childPosition).staticIp;
+        final String staticBssidData = getChild(groupPosition, childPosition).staticBssid;
+        final String onlyWifiData = getChild(groupPosition, childPosition).onlyWifi;
         final DomainRecord domainRecord = getChild(groupPosition, childPosition);
         final String intervalData = getChild(groupPosition, childPosition).intervalText;
-        final String fastSync = getChild(groupPosition, childPosition).fastsync;
+        final String fastSync = getChild(groupPosition, childPosition).fastSync;
 
         ImageButton editButton = v.findViewById(R.id.btn_edit);
 
@@ -140,7 +140,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         optionsButton.setOnClickListener(new ChildMenuClickListener(this, holder, 0));
         // The "%ipv6%" marker in the stored domain selects the address type; it is stripped before
         // display.
-        if (domainRecord.domain.contains("%ipv6%")) {
+        if (domainRecord.hostname.contains("%ipv6%")) {
 
             holder.ipType.setText("IPv6");
         } else {
@@ -154,18 +154,18 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         DomainRecord loglastRecord = domainStore.getLatestLog(id);
         // With no log row yet, status comes from WorkManager instead, e.g. "updating" or
         // "disabled".
-        if (loglastRecord.logStatus.isEmpty()) {
+        if (loglastRecord.status.isEmpty()) {
 
-            logStatus = getUpdateStatus(context, domainRecord.domain);
+            logStatus = getUpdateStatus(context, domainRecord.hostname);
             logDate = "";
             logMessage = "no log record";
         } else {
-            logStatus = loglastRecord.logStatus;
-            logDate = loglastRecord.logTimestamp;
-            logMessage = loglastRecord.logMessage;
+            logStatus = loglastRecord.status;
+            logDate = loglastRecord.logTime;
+            logMessage = loglastRecord.log;
         }
 
-        String hostname = domainRecord.domain.replace("%ipv6%", "");
+        String hostname = domainRecord.hostname.replace("%ipv6%", "");
         holder.domainTextView.setText(hostname);
         holder.logStatus.setText(logStatus);
         holder.logDate.setText(logDate);
@@ -310,7 +310,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
      */
     public final void confirmDelete(final DomainDatabase domainStore, final DomainRecord domainRecord, int groupPosition, int childPosition) {
         new MaterialAlertDialogBuilder(context)
-                .setTitle("Delete hostname " + getChild(groupPosition, childPosition).domain.replace("%ipv6%", "") + " ?")
+                .setTitle("Delete hostname " + getChild(groupPosition, childPosition).hostname.replace("%ipv6%", "") + " ?")
 
                 .setPositiveButton("Confirm", new DomainClickListener(this, domainStore, domainRecord, groupPosition, childPosition))
                 .setNegativeButton("Cancel", new DialogClickListener(1)).create().show();
@@ -323,7 +323,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
      */
     public final void setFastSync(DomainRecord domainRecord, boolean state, int groupPosition, int childPosition) {
         domainStore.updateDomainField(domainRecord.id, "fastsync", String.valueOf(state));
-        childLists.get(childPosition).fastsync = String.valueOf(state);
+        childLists.get(childPosition).fastSync = String.valueOf(state);
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
         // On API 29 and up, turning fast sync off also clears static BSSID; setStaticBssid with
         // false does not call back here, so there is no loop.
@@ -334,7 +334,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         // The service starts only if this hostname has live unique work; turning off stops it only
         // when no domain in the database still uses fast sync.
         if (state) {
-            if (getUpdateStatus(context, domainRecord.domain).equals("updating")) {
+            if (getUpdateStatus(context, domainRecord.hostname).equals("updating")) {
                 MainActivity.startFastSyncService(context);
             }
         } else {
@@ -351,16 +351,16 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
     public final void startDomain(DomainRecord domainRecord, int groupPosition, int childPosition) {
         /* check update status*/
 
-        boolean isUpdateRunning = getUpdateStatus(context, domainRecord.domain).equals("updating") ? true : MainActivity.isUpdateRunning(domainRecord, context);
+        boolean isUpdateRunning = getUpdateStatus(context, domainRecord.hostname).equals("updating") ? true : MainActivity.isUpdateRunning(domainRecord, context);
         /* enable fast sync again if it is set for this domain */
-        if (Boolean.parseBoolean(domainRecord.fastsync)) {
+        if (Boolean.parseBoolean(domainRecord.fastSync)) {
             setFastSync(domainRecord, true, groupPosition, childPosition);
         }
 
         if (isUpdateRunning) {
 
             /* log that the update is enabled */
-            domainStore.insertLog(domainRecord.id, "actived", domainRecord.lastchecked, "update is enabled", AddDomainFragment.currentTimestamp(context));
+            domainStore.insertLog(domainRecord.id, "actived", domainRecord.ip, "update is enabled", AddDomainFragment.currentTimestamp(context));
 
             /* update database field and UI*/
             domainStore.updateDomainField(domainRecord.id, "actived", String.valueOf(isUpdateRunning));
@@ -369,7 +369,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
 
             /* enable fast sync if only wifi and static bssid are both enabled */
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (Boolean.parseBoolean(domainRecord.onlywifi) && Boolean.parseBoolean(domainRecord.staticbssid)) {
+                if (Boolean.parseBoolean(domainRecord.onlyWifi) && Boolean.parseBoolean(domainRecord.staticBssid)) {
                     setFastSync(domainRecord, true, groupPosition, childPosition);
                 }
             }
@@ -417,14 +417,14 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         domainStore.updateDomainField(domainRecord.id, "onlywifi", String.valueOf(state));
         domainStore.updateDomainField(domainRecord.id, "staticbssid", String.valueOf(state));
         setStaticBssid(domainRecord, state, groupPosition, childPosition);
-        childLists.get(childPosition).onlywifi = String.valueOf(state);
+        childLists.get(childPosition).onlyWifi = String.valueOf(state);
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
         notifyDataSetChanged();
     }
 
     public final void setStaticBssid(DomainRecord domainRecord, boolean state, int groupPosition, int childPosition) {
         domainStore.updateDomainField(domainRecord.id, "staticbssid", String.valueOf(state));
-        childLists.get(childPosition).staticbssid = String.valueOf(state);
+        childLists.get(childPosition).staticBssid = String.valueOf(state);
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
 
         // On API 29 and up, enabling static BSSID also turns fast sync on, or forces it off and
@@ -450,7 +450,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
      * Static IP only updates storage and the row; it starts or stops nothing.
      */
     public final void setStaticIp(boolean state, String id, int groupPosition, int childPosition) {
-        childLists.get(childPosition).staticip = String.valueOf(state);
+        childLists.get(childPosition).staticIp = String.valueOf(state);
         domainStore.updateDomainField(id, "staticip", String.valueOf(state));
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
         notifyDataSetChanged();
@@ -462,11 +462,11 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
      */
     public final void stopDomain(DomainRecord domainRecord, int groupPosition, int childPosition) {
         /* check update status*/
-        boolean status = getUpdateStatus(context, domainRecord.domain).equals("updating") ? MainActivity.isUpdateCancelled(domainRecord, context) ? true : false : true;
+        boolean status = getUpdateStatus(context, domainRecord.hostname).equals("updating") ? MainActivity.isUpdateCancelled(domainRecord, context) ? true : false : true;
 
         if (status) {
             domainStore.updateDomainField(domainRecord.id, "actived", String.valueOf(false));
-            domainStore.insertLog(domainRecord.id, "disabled", domainRecord.lastchecked, "update is disabled", AddDomainFragment.currentTimestamp(context));
+            domainStore.insertLog(domainRecord.id, "disabled", domainRecord.ip, "update is disabled", AddDomainFragment.currentTimestamp(context));
             // status is true here, so this stores "false" to match the database write.
             childLists.get(childPosition).actived = String.valueOf(!status);
             DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);

@@ -50,7 +50,7 @@ public final class DomainMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 } else {
                     // The hostname is shown without the %ipv6% marker. DomainSaveClickListener
                     // adds the marker back when it saves.
-                    domainExpandableAdapter.showEditDialog ("hostname", "domain", groupPosition, childPosition, domainExpandableAdapter.getChild (groupPosition, childPosition).domain.replace ("%ipv6%", ""), domainExpandableAdapter.getChild (groupPosition, childPosition));
+                    domainExpandableAdapter.showEditDialog ("hostname", "domain", groupPosition, childPosition, domainExpandableAdapter.getChild (groupPosition, childPosition).hostname.replace ("%ipv6%", ""), domainExpandableAdapter.getChild (groupPosition, childPosition));
                     return true;
                 }
             } else {

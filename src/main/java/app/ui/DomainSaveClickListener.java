@@ -57,7 +57,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
         String d = input.getText().toString();
         // The %ipv6% marker is kept on the hostname when it is saved. The edit dialog shows the
         // hostname with the marker removed, so it has to be added back here.
-        if ((entry.domain).contains("%ipv6%")) {
+        if ((entry.hostname).contains("%ipv6%")) {
             d = "%ipv6%" + d;
         }
         // The format checks read the raw text from the input, not d. For a domain, this means the
@@ -82,7 +82,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
         if (field.equals("ip")) {
             // Which IP family is accepted depends on the entry's own domain marker, not on what
             // the user typed.
-            if (entry.domain.contains("%ipv6%")) {
+            if (entry.hostname.contains("%ipv6%")) {
                 if (!IPV.isIpv6(input.getText().toString())) {
                     input.setError("invalid ipv6");
                     return;
@@ -109,12 +109,12 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                         // The in-memory group is updated before the store, so the list shows the
                         // new value even before it is reloaded.
                         adapter.groups.get(groupPosition).ip = newValue;
-                        adapter.domainStore.updateDomainField(entry.name, "ip", newValue);
+                        adapter.domainStore.updateDomainField(entry.id, "ip", newValue);
                         // Entering an IP by hand switches the entry to static IP mode and records
                         // that change in the log.
-                        adapter.setStaticIp(true, entry.name, childPosition, groupPosition);
+                        adapter.setStaticIp(true, entry.id, childPosition, groupPosition);
                         adapter.domainStore.insertLog(
-                            entry.name,
+                            entry.id,
                             "static ip",
                             newValue,
                             "static ip enable",
@@ -125,7 +125,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                     break;
                 case "domain":
                     adapter.groups.get(groupPosition).domain = d;
-                    adapter.domainStore.updateDomainField(entry.name, "domain", d);
+                    adapter.domainStore.updateDomainField(entry.id, "domain", d);
                     adapter.startDomain(entry, childPosition, groupPosition);
                     break;
                 case "note":
@@ -133,7 +133,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                         saved = false;
                     } else {
                         adapter.groups.get(groupPosition).note = newValue;
-                        adapter.domainStore.updateDomainField(entry.name, "note", newValue);
+                        adapter.domainStore.updateDomainField(entry.id, "note", newValue);
                         // Only the note case refreshes the shared per-group cache and the list
                         // here. The other cases rely on startDomain.
                         org.norritro.noip.ui.domains.DomainsListFragment.childListsByGroup.put(
@@ -161,11 +161,11 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                         saved = false;
                     } else {
                         adapter.groups.get(groupPosition).bssid = newValue;
-                        adapter.domainStore.updateDomainField(entry.name, "bssid", newValue);
+                        adapter.domainStore.updateDomainField(entry.id, "bssid", newValue);
                         // The SSID is stored next to the BSSID, taken from the Wi-Fi network the
                         // device is on now, not from the typed value.
                         adapter.domainStore.updateDomainField(
-                            entry.name,
+                            entry.id,
                             "ssid",
                             org.norritro.noip.ui.adddomains.AddDomainFragment.getWifiDetails(adapter.context).ssid
                         );

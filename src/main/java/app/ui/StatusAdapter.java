@@ -44,10 +44,10 @@ public final class StatusAdapter extends ArrayAdapter {
         TextView domain_ip = (TextView) view.findViewById(2131296904);
         TextView domain_data = (TextView) view.findViewById(2131296905);
 
-        domain_item.setText(domain.displayName);
+        domain_item.setText(domain.ip);
         domainStatus.setText(domain.username);
         domain_ip.setText(domain.hostname.replace("%ipv6%", ""));
-        domain_data.setText(domain.lastUpdate);
+        domain_data.setText(domain.logTime);
         domainUsername.setText(domain.status);
 
         // From API 24 on, the log is parsed by HtmlParser; older versions use the one-argument

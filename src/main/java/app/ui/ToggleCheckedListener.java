@@ -27,7 +27,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     DomainExpandableAdapter domainExpandableAdapter = adapter;
                     // The positions are passed as group, child here. DomainSaveClickListener
                     // passes them as child, group.
-                    domainExpandableAdapter.setStaticIp(isChecked, entry.name, position.groupPosition, position.childPosition);
+                    domainExpandableAdapter.setStaticIp(isChecked, entry.id, position.groupPosition, position.childPosition);
                 } catch (IndexOutOfBoundsException indexOutOfBoundsException) {
                     indexOutOfBoundsException.printStackTrace();
                 }

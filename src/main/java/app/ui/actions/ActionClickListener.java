@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // flag, because getActiveDomains would return nothing afterwards.
             while(iterator.hasNext()) {
                DomainRecord record = iterator.next();
-               domainDatabase.insertLog(record.name, "disabled", record.address, "All updates stopped.", AddDomainFragment.currentTimestamp(activity));
+               domainDatabase.insertLog(record.id, "disabled", record.ip, "All updates stopped.", AddDomainFragment.currentTimestamp(activity));
             }
 
             SQLiteDatabase readableDatabase = domainDatabase.getReadableDatabase();

@@ -229,12 +229,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         String date = dateFormat.format(Calendar.getInstance().getTime());
 
         SharedPreferences.Editor editor = c.getSharedPreferences("noip_date", MODE_PRIVATE).edit();
-        editor.putString(dnsData.domainId+"date", date);
-        editor.putBoolean(dnsData.domainId+"firstUpdate",true);
+        editor.putString(dnsData.id+"date", date);
+        editor.putBoolean(dnsData.id+"firstUpdate",true);
         editor.apply();
 
         // values below 15 are hours; convert them to minutes
-        int intervalTime = dnsData.intervalMinutes;
+        int intervalTime = dnsData.interval;
         if(intervalTime < 15){
             intervalTime = intervalTime * 60;
         }
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         // Anything other than "true" (any letter case), including null, counts as disabled. The
         // disabled branch builds the same request but without the unmetered-network constraint.
-        if(Boolean.parseBoolean(dnsData.enabled))
+        if(Boolean.parseBoolean(dnsData.onlyWifi))
         {
             PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(DNSManager.class, intervalTime, TimeUnit.MINUTES);
 
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             builder.addTag("DNSMANAGER");
 
             Map<String, Object> map = new LinkedHashMap<>();
-            map.put("domainid",dnsData.domainId);
+            map.put("domainid",dnsData.id);
 
             Data data = new Data.Builder().putAll(map).build();
             builder.setInputData(data);
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             builder.addTag("DNSMANAGER");
 
             Map<String, Object> map = new LinkedHashMap<>();
-            map.put("domainid",dnsData.domainId);
+            map.put("domainid",dnsData.id);
 
             Data data = new Data.Builder().putAll(map).build();
             builder.setInputData(data);
@@ -285,12 +285,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // for a domain reschedules it with the new interval and data rather than adding a second
         // job.
         WorkManager.getInstance(c)
-                .enqueueUniquePeriodicWork(dnsData.workName, ExistingPeriodicWorkPolicy.REPLACE, workRequest);
+                .enqueueUniquePeriodicWork(dnsData.hostname, ExistingPeriodicWorkPolicy.REPLACE, workRequest);
 
         WorkQuery workQuery = WorkQuery.Builder
                 .fromTags(Arrays.asList("DNSMANAGER"))
                 .addStates(Arrays.asList(WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED))
-                .addUniqueWorkNames(Arrays.asList(dnsData.workName))
+                .addUniqueWorkNames(Arrays.asList(dnsData.hostname))
                 .build();
 
         WorkManager workManager = WorkManager.getInstance(c.getApplicationContext());
@@ -331,12 +331,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     public static boolean isUpdateCancelled(@NonNull DomainRecord dnsData, Context c) {
 
         WorkManager.getInstance(c)
-                .cancelUniqueWork(dnsData.workName);
+                .cancelUniqueWork(dnsData.hostname);
 
         WorkQuery workQuery = WorkQuery.Builder
                 .fromTags(Arrays.asList("DNSMANAGER"))
                 .addStates(Arrays.asList(WorkInfo.State.FAILED, WorkInfo.State.CANCELLED))
-                .addUniqueWorkNames(Arrays.asList(dnsData.workName))
+                .addUniqueWorkNames(Arrays.asList(dnsData.hostname))
                 .build();
 
         WorkManager workManager = WorkManager.getInstance(c.getApplicationContext());

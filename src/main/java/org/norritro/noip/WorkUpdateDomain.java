@@ -150,7 +150,7 @@ public class WorkUpdateDomain extends Worker {
      * updated so doWork stores today's date.
      */
     public final void updateDynamicIp(boolean jobwake) {
-        String iptimestampDatabase = database.getLatestLog(domain.id).timestamp;
+        String iptimestampDatabase = database.getLatestLog(domain.id).logTime;
         String Status = database.getLatestLog(domain.id).status;
         if (response.equals(newIp) && !jobwake) {
 
@@ -200,7 +200,7 @@ public class WorkUpdateDomain extends Worker {
     public final void updateStaticIp(boolean jobwake) {
 
         String Status = database.getLatestLog(domain.id).status;
-        String iptimestampDatabase = database.getLatestLog(domain.id).timestamp;
+        String iptimestampDatabase = database.getLatestLog(domain.id).logTime;
 
         if (response.equals(currentIp) && !jobwake) {
 
@@ -272,7 +272,7 @@ public class WorkUpdateDomain extends Worker {
         domainRecord.hostname = cursor.getString(cursor.getColumnIndexOrThrow("domain"));
         domainRecord.ip = cursor.getString(cursor.getColumnIndexOrThrow("ip"));
         @SuppressLint("Range") String lastupdate = cursor.getString(cursor.getColumnIndexOrThrow("update_time"));
-        domainRecord.active = cursor.getString(cursor.getColumnIndexOrThrow("actived"));
+        domainRecord.actived = cursor.getString(cursor.getColumnIndexOrThrow("actived"));
         domainRecord.staticIp = cursor.getString(cursor.getColumnIndexOrThrow("staticip"));
         domainRecord.onlyWifi = cursor.getString(cursor.getColumnIndexOrThrow("onlywifi"));
         domainRecord.staticBssid = cursor.getString(cursor.getColumnIndexOrThrow("staticbssid"));

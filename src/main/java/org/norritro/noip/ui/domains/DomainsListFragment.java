@@ -67,7 +67,7 @@ public class DomainsListFragment extends Fragment {
 		for(DomainRecord record : records) {
 
 			// Matching is exact and case-sensitive on the username string.
-			if(struct.user.username.equals(record.owner) ) {
+			if(struct.username.equals(record.username) ) {
 
 				dataForStore.add(record);
 			}
@@ -76,7 +76,7 @@ public class DomainsListFragment extends Fragment {
 
 		// Keys are usernames, so two users with the same username collapse into one group and the
 		// later list wins.
-		groupedData.put(struct.user.username, dataForStore);
+		groupedData.put(struct.username, dataForStore);
 	}
 
         groupChildren = groupedData;

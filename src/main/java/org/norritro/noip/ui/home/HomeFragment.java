@@ -208,7 +208,7 @@ public class HomeFragment extends Fragment {
 
           for(DomainRecord record : records) {
 
-              String name = record.domain;
+              String name = record.hostname;
               
               String status = DomainExpandableAdapter.getUpdateStatus(getActivity(), name);
 
