@@ -66,13 +66,13 @@ public final class LogLoadTask
                 }
 
                 // Runs off the UI thread so reading the store does not block it.
-                logFragment.entries = logFragment.logStore.getEntries();
+                logFragment.logs = logFragment.database.getAllLogs();
 
                 try {
 
                     // A null activity leaves the previous adapter in place, which is then
                     // returned.
-                    logFragment.adapter = new StatusAdapter(logFragment.getHostActivity(), logFragment.entries);
+                    logFragment.adapter = new StatusAdapter(logFragment.getHostActivity(), logFragment.logs);
 
                 } catch (NullPointerException e) {
 

@@ -17,7 +17,7 @@ import measurement.RemoteService;
 import measurement.ServiceConnector;
 import measurement.UserPropertyParcel;
 
-import network.IpUpdater;
+import app.dalrelin.IpUpdater;
 
 import org.norritro.noip.MainActivity;
 
@@ -211,7 +211,7 @@ public final class BackgroundTask implements Runnable {
                 }
 
                 // A hostname marked "%ipv6%" asks for an IPv6 address.
-                String newIp = domain.hostname.contains("%ipv6%") ? ips.fetchIpv6() : ips.fetchIpv4();
+                String newIp = domain.hostname.contains("%ipv6%") ? ips.getIpv6Address() : ips.getIpv4Address();
 
                 // "Undefined" means no address was found; the stored record is left as it is.
                 if (!newIp.equals("Undefined")) {

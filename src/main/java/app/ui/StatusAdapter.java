@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import compat.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class StatusAdapter extends ArrayAdapter {
 
     public final Context context;
 
-    public StatusAdapter(BaseActivity context, ArrayList items) {
+    public StatusAdapter(FragmentActivity context, ArrayList items) {
         super(context, 0, items);
         this.context = context;
     }

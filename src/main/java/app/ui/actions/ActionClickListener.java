@@ -3,7 +3,7 @@ package app.ui.actions;
 import L4.r_2;
 import L4.t_2;
 
-import U0.O_2;
+import androidx.work.WorkManager;
 
 import V4.o_2;
 
@@ -20,8 +20,8 @@ import java.util.Iterator;
 
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
-import i.d_2;
-import i.f_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import org.norritro.noip.ui.adddomains.AddDomainFragment;
 import org.norritro.noip.ui.home.HomeFragment;
 import org.norritro.noip.ui.log.LogFragment;
@@ -61,18 +61,18 @@ public final class ActionClickListener implements View.OnClickListener {
                fragment.adapter.notifyDataSetChanged();
             }
 
-            ((d_2)this.extra).dismiss();
+            ((AlertDialog)this.extra).dismiss();
             // The toast still shows when nothing was deleted, reporting "0 deleted records".
-            Toast.makeText(fragment.i(), deleted + " deleted records", 1).show();
-            ((LinearLayout)fragment.binding.logContainer).setVisibility(8);
+            Toast.makeText(fragment.requireActivity(), deleted + " deleted records", 1).show();
+            ((LinearLayout)fragment.binding.contentLayout).setVisibility(8);
             ((TextView)fragment.binding.emptyText).setVisibility(0);
          } else {
             // Stops all updates and marks every domain as inactive
             HomeFragment fragment = (HomeFragment)this.target;
-            f_2 activity = fragment.i();
+            FragmentActivity activity = fragment.requireActivity();
             // Work under this name is cancelled before any row changes, so no queued update can
             // run after the domains are marked inactive.
-            O_2.A(activity).W("DNSMANAGER");
+            WorkManager.getInstance(activity).cancelAllWorkByTag("DNSMANAGER");
             DomainDatabase domainDatabase = new DomainDatabase(activity);
             ArrayList<DomainRecord> domains = (ArrayList<DomainRecord>)domainDatabase.getActiveDomains();
             Iterator<DomainRecord> iterator = domains.iterator();
@@ -90,8 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Null selection updates every row, including domains that were already inactive.
             readableDatabase.update("domain", domainValues, null, null);
             readableDatabase.close();
-            ((TextView)fragment.binding.activeCountText).setText("0");
-            ((d_2)this.extra).dismiss();
+            ((TextView)fragment.binding.updatingCountText).setText("0");
+            ((AlertDialog)this.extra).dismiss();
          }
       } else {
          g_2 dismissFiam = (g_2)this.target;

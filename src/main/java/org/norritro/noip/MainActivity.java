@@ -1,19 +1,21 @@
 package org.norritro.noip;
 
 import app.ui.BackClickListener;
+import app.ui.BackgroundTask;
+import app.ui.ConnectivityReceiver;
 import app.ui.ConsentCallback;
-import app.ui.ConsentFormListener;
+import app.ui.CallbackDispatcher;
 import app.ui.DialogClickListener;
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
-import app.ui.InitStatusCallback;
+import app.ui.AdmobInitializer;
 import app.ui.InterstitialLoadListener;
-import app.ui.MainCallback;
+import app.ui.MainMenuListener;
 import app.ui.PermissionDialogListener;
-import app.ui.ResultHandler;
-import app.ui.ServiceStarter;
-import app.ui.SetupClickListener;
-import app.ui.UpdateCheckListener;
+import app.ui.RateFlowListener;
+import app.ui.BackgroundTask2;
+import app.ui.NotificationSettingsClickListener;
+import app.ui.DelegatingTask;
 
 import binding.NetworkRequestBuilder;
 
@@ -40,6 +42,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
@@ -156,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             builder.setTitle("Permission notification");
             builder.setCancelable(false);
             builder.setMessage(c.getString(R.string.notification_permission_denied));
-            builder.setPositiveButton("To set up", new SetupClickListener(c, 0));
+            builder.setPositiveButton("To set up", new NotificationSettingsClickListener(c, 0));
             AlertDialog alert = builder.create();
             alert.show();
             alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
@@ -204,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
                     // From API 26 onward the start is posted to the main looper through
                     // ServiceStarter, which also receives whether notifications are enabled.
-                    new Handler(Looper.getMainLooper()).post(new ServiceStarter(context, notificationsEnabled));
+                    new Handler(Looper.getMainLooper()).post(new BackgroundTask2(context, notificationsEnabled));
                 }
 
             }else {
@@ -213,6 +216,26 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     context.startService(new Intent(context, ServiceFastSync.class));
                 }
             }
+        }
+    }
+
+    /** Re-checks every active domain, each on its own thread, after a network change. */
+    public static void updateAllActivedDomains(Context context) {
+        for (DomainRecord domain : new DomainDatabase(context).getActiveDomains()) {
+            new Thread(new BackgroundTask(domain, context)).start();
+        }
+    }
+
+    /** Asks the user to allow location all the time in the app's settings. */
+    public static void requestBackgroundPermission(Context c, boolean isGranted) {
+        if (!isGranted) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(c);
+            builder.setTitle("Background location");
+            builder.setMessage(c.getString(R.string.background_permission_needed));
+            builder.setPositiveButton("To set up", (dialog, which) -> c.startActivity(new Intent(
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + c.getPackageName()))));
+            builder.setNegativeButton("Cancel", null);
+            builder.create().show();
         }
     }
 
@@ -250,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // disabled branch builds the same request but without the unmetered-network constraint.
         if(Boolean.parseBoolean(dnsData.onlyWifi))
         {
-            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(DNSManager.class, intervalTime, TimeUnit.MINUTES);
+            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WorkUpdateDomain.class, intervalTime, TimeUnit.MINUTES);
 
             builder.setConstraints(constraints);
             // A zero-millisecond linear backoff means WorkManager's own minimum backoff delay
@@ -267,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             workRequest = builder.build();
         }else
         {
-            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(DNSManager.class, intervalTime, TimeUnit.MINUTES);
+            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WorkUpdateDomain.class, intervalTime, TimeUnit.MINUTES);
 
             builder.setBackoffCriteria(BackoffPolicy.LINEAR, 0, TimeUnit.MILLISECONDS);
 
@@ -412,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         billingClient = builder.build();
 
-        billingClient.startConnection(new MainCallback(this));
+        billingClient.startConnection(new MainMenuListener(this));
     }
 
     public void requestAppUpdateInfo(Context c){
@@ -424,10 +447,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         Task<AppUpdateInfo> taskAppUpdateInfo = manager.getAppUpdateInfo();
 
-        ResultHandler resultHandler = new ResultHandler(2);
+        RateFlowListener resultHandler = new RateFlowListener(2);
         taskAppUpdateInfo.addOnFailureListener(TaskExecutors.MAIN_THREAD, resultHandler);
 
-        taskAppUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateCheckListener(this, manager, activity, 0));
+        taskAppUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DelegatingTask(this, manager, activity, 0));
     }
 
     public void initializeAds() {
@@ -435,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // reach this call twice through its two consent checks.
         if (initStarted.getAndSet(true)) return;
 
-        MobileAds.initialize(this, new InitStatusCallback(this));
+        MobileAds.initialize(this, new AdmobInitializer(this));
 
     }
 
@@ -661,7 +684,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
                         NavigationUI.setupWithNavController(navigationView, navController);
 
-                        navigationView.setNavigationItemSelectedListener(new MainCallback(this));
+                        navigationView.setNavigationItemSelectedListener(new MainMenuListener(this));
 
                         // permitAll removes StrictMode checks for the whole main thread. Blocking
                         // calls such as the WorkManager future.get() then run there without a
@@ -706,7 +729,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
                         reviewInfoTaskLoad.addOnCompleteListener(new BindingHolder(18, this, reviewManager, false));
 
-                        ResultHandler resultHandler = new ResultHandler(4);
+                        RateFlowListener resultHandler = new RateFlowListener(4);
                         reviewInfoTaskLoad.addOnFailureListener(TaskExecutors.MAIN_THREAD, resultHandler);
                         return;
                     }
@@ -750,7 +773,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // call.
         if(item.getItemId() ==  R.id.ump){
 
-            ConsentFormListener formListener = new ConsentFormListener(this, 1);
+            CallbackDispatcher formListener = new CallbackDispatcher(this, 1);
 
             UserMessagingPlatform.showPrivacyOptionsForm(this, formListener);
 
@@ -811,7 +834,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         try {
             // A new receiver is registered on every resume. It listens for connectivity changes
             // and boot or reboot broadcasts.
-            BroadcastReceiver networkChangeReceiver = new RestartService();
+            BroadcastReceiver networkChangeReceiver = new ConnectivityReceiver(0);
 
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 

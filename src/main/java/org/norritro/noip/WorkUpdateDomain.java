@@ -4,7 +4,7 @@ import androidx.core.app.NotificationCompat;
 
 import validation.IpValidator;
 
-import network.IpUpdater;
+import app.dalrelin.IpUpdater;
 
 import app.ui.Account;
 import app.ui.DomainDatabase;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import compat.ChannelSupport;
 
-import channels.NotificationChannelFactory;
+import app.media.parcel.NotificationChannelFactory;
 
 import org.norritro.noip.ui.adddomains.AddDomainFragment;
 
@@ -134,7 +134,7 @@ public class WorkUpdateDomain extends Worker {
         // channel that already exists only updates it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSupport.prepare();
-            NotificationChannel channel = NotificationChannelFactory.createChannel(CHANNEL_ID, context.getString(R.string.channel_name));
+            NotificationChannel channel = NotificationChannelFactory.create(CHANNEL_ID, context.getString(R.string.channel_name));
             notificationManager.createNotificationChannel(channel);
         }
         // The notification id is the domain id, so each domain has one notification that is
@@ -170,7 +170,7 @@ public class WorkUpdateDomain extends Worker {
 
         } else {
 
-            status = ipUpdater.updateIp(newIp);
+            status = ipUpdater.updateDns(newIp);
 
             String timestamp = AddDomainFragment.currentTimestamp(context);
 
@@ -211,7 +211,7 @@ public class WorkUpdateDomain extends Worker {
                 database.insertLog(domain.id, "Success", currentIp, "Static IP is updated.", timestamp);
 
         } else {
-            status = ipUpdater.updateIp(currentIp);
+            status = ipUpdater.updateDns(currentIp);
             String timestamp = AddDomainFragment.currentTimestamp(context);
 
 
@@ -316,11 +316,11 @@ public class WorkUpdateDomain extends Worker {
 
         ipUpdater = new IpUpdater(context, domain, account);
         if (domain.hostname.contains("%ipv6%")) {
-            newIp = ipUpdater.fetchIpv6();
-            response = ipUpdater.sendIpv6Update(((DomainRecord) ipUpdater.record).hostname);
+            newIp = ipUpdater.getIpv6Address();
+            response = ipUpdater.resolveIpv6(((DomainRecord) ipUpdater.config).hostname);
         } else {
-            newIp = ipUpdater.fetchIpv4();
-            response = ipUpdater.sendIpv4Update(((DomainRecord) ipUpdater.record).hostname);
+            newIp = ipUpdater.getIpv4Address();
+            response = ipUpdater.resolveIpv4(((DomainRecord) ipUpdater.config).hostname);
         }
 
         // Store the current Wi-Fi details when the domain has no valid BSSID yet

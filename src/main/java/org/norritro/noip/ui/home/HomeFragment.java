@@ -7,7 +7,7 @@ import app.ui.HomeAdListener;
 
 import databinding.FragmentAddUserBinding;
 
-import homesupport.ItemAdapter;
+import app.ui.AccountAdapter;
 import homesupport.HomeClickListener;
 import homesupport.HomeViewModel;
 
@@ -42,22 +42,22 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.play_billing.HomeRefreshTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import appcompat.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import adutil.ScreenUtils;
 
 import org.norritro.noip.MainActivity;
 import org.norritro.noip.R;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import binding.ViewBinders;
 
@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
 
     public ListView listView;
 
-    public ItemAdapter adapter;
+    public AccountAdapter adapter;
     public ArrayList items;
 
     /**
@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment {
         AdSize adSize;
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) { // Portrait mode
-            AppCompatActivity activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             // The second argument selects portrait; -1 from the helper means no height could be
             // found, which gives the INVALID size.
             int adHeight = ScreenUtils.getAdaptiveBannerHeight(activity, 1);
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
             int adWidth = (int) (adWidthPixels / density);
 
             // Landscape mode
-            AppCompatActivity activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             // The second argument selects landscape, with the same -1 meaning as in portrait.
             int adHeight = ScreenUtils.getAdaptiveBannerHeight(activity, 2);
             adSize = new AdSize(adWidth, 0);
@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment {
     * True only when the connection type is "disconnected" and fast sync is "false"; any other
     * pairing returns false.
     */
-   public static boolean isDisconnectedNoFastSync(AppCompatActivity activity) {
+   public static boolean isDisconnectedNoFastSync(FragmentActivity activity) {
 
         DomainDatabase dbhelper = new DomainDatabase(activity);
 
@@ -182,7 +182,9 @@ public class HomeFragment extends Fragment {
        model.loadingLayout.setVisibility(View.VISIBLE);
        // The adapter wraps the same list object kept in items, so the background task must add to
        // that list.
-       model.adapter = new ItemAdapter( model.requireActivity(), android.R.layout.simple_list_item_1, model.items);
+       model.adapter = new AccountAdapter( model.requireActivity(), android.R.layout.simple_list_item_1, model.items);
+       model.adapter.items = model.items;
+       model.adapter.context = model.requireActivity();
        model.listView.setAdapter(model.adapter);
 
        // Must run after the adapter is attached, or results arriving early would have nothing to
@@ -196,7 +198,7 @@ public class HomeFragment extends Fragment {
      * layout values.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
        if(isDisconnectedNoFastSync( getActivity() )) {
 
@@ -230,7 +232,7 @@ public class HomeFragment extends Fragment {
      * of the first missing one.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         HomeViewModel viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
@@ -288,7 +290,7 @@ public class HomeFragment extends Fragment {
                                                     domainCountView, updatingCountView);
                                             this.rootLayout = layout;
 
-                                            AppCompatActivity activity = getActivity();
+                                            FragmentActivity activity = getActivity();
                                             // A new AdView is made for each view creation, and
                                             // onDestroyView releases it.
                                             this.adView = new AdView( activity );
@@ -298,7 +300,7 @@ public class HomeFragment extends Fragment {
                                             this.listView = this.rootLayout.findViewById( R.id.createView );
                                             this.progressBar = this.rootLayout.findViewById( R.id.loadRefresh );
 
-                                            AppCompatActivity activity1 = getActivity();
+                                            FragmentActivity activity1 = getActivity();
                                             // Built in code rather than taken from the layout, so
                                             // it shows only once something attaches it.
                                             this.emptyTextView = new TextView( activity1 );
@@ -310,7 +312,7 @@ public class HomeFragment extends Fragment {
                                             // Throws if the host activity has no NavHostFragment
                                             // with this id.
                                             this.navController = ((NavHostFragment) requireActivity().getSupportFragmentManager().findFragmentById(
-                                              R.id.nav_host_fragment_content_navigation)).getNavController();
+                                              R.id.nav_host_fragment_content_main)).getNavController();
 
                                             // The numbers 0 to 4 tell the shared click listener
                                             // which button fired.

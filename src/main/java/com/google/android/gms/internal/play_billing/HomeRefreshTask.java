@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.DomainDatabase;
+
+import java.util.ArrayList;
+
+import org.norritro.noip.ui.home.HomeFragment;
+
+/**
+ * The home list refresh: reads the accounts on the background executor, then fills the list the
+ * adapter wraps on the main thread and hides the loading area.
+ */
+public final class HomeRefreshTask implements Runnable {
+    public final HomeFragment model;
+
+    public HomeRefreshTask(HomeFragment model) {
+        this.model = model;
+    }
+
+    @Override
+    public void run() {
+        final ArrayList accounts = new DomainDatabase(model.requireActivity()).getUsers();
+        HomeFragment.mainHandler.post(() -> {
+            model.items.addAll(accounts);
+            model.adapter.notifyDataSetChanged();
+            model.loadingLayout.setVisibility(View.GONE);
+            model.progressBar.setVisibility(View.GONE);
+            if (model.items.isEmpty() && model.emptyTextView.getParent() == null) {
+                ViewGroup list = (ViewGroup) model.listView.getParent();
+                list.addView(model.emptyTextView, list.indexOfChild(model.listView));
+            } else if (!model.items.isEmpty() && model.emptyTextView.getParent() != null) {
+                ((ViewGroup) model.emptyTextView.getParent()).removeView(model.emptyTextView);
+            }
+        });
+    }
+}
