@@ -1,0 +1,6 @@
+// Stand-in for a reactive library's mapping function.
+package functions;
+
+public interface ValueMapper {
+    Object apply(Object value);
+}
