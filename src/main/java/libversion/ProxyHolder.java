@@ -52,7 +52,7 @@ import android.view.WindowInsetsController;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import E.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import e1.v_2;

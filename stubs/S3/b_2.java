@@ -1,0 +1,4 @@
+// Stand-in for a consent SDK listener role: only a type here.
+package S3;
+
+public interface b_2 {}

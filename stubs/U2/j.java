@@ -1,0 +1,4 @@
+// Stand-in for a consent SDK value: only a type here.
+package U2;
+
+public abstract class j {}
