@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import widget.ActionMenuView;
+import widget.Toolbar;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.X_2;
 import androidx.work.impl.WorkDatabase;
@@ -39,8 +39,8 @@ import com.google.android.gms.internal.ads.zzbza;
 import com.google.android.gms.internal.ads.zzfru;
 import com.google.android.gms.internal.ads.zzfrv;
 import com.google.android.gms.internal.play_billing.p0_2;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import widget.AppBarLayout;
+import swipe.SwipeDismissBehavior;
 
 import compat.ContextSupport;
 

@@ -12,9 +12,9 @@ import java.util.Set;
 import ads.BannerRequest;
 import ads.BannerSize;
 import adsinit.InitStatus;
-import dialog.DialogParams;
-import params.RequestParams;
-import support.DialogBuilder;
+import compat.DialogParams;
+import app.factory.MultiTypeHolder;
+import dialogs.DialogBuilder;
 
 import org.norritro.noip.MainActivity;
 import org.norritro.noip.R;
@@ -55,8 +55,8 @@ public final class AdmobInitializer {
         Objects.requireNonNull(win);
         // 17 is Gravity.CENTER.
         win.setGravity(17);
-        if (MainActivity.adsEnabled) {
-            BannerRequest adRequest = new BannerRequest(new RequestParams(5));
+        if (MainActivity.adEnabled) {
+            BannerRequest adRequest = new BannerRequest(new MultiTypeHolder(5));
             act.adView = new AdView(act);
             act.adView.setAdUnitId(act.getString(R.string.Banner_id1));
             act.adView.setAdSize(BannerSize.BANNER);

@@ -71,13 +71,10 @@ public final class HomeAdListener extends b2.c_2{
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) host;
-                i.d_2 dialog = activity.dialog_1;
+                androidx.appcompat.app.AlertDialog dialog = activity.disclosureDialog;
                 AdView adView = activity.adView;
-                i.c_2 controller = dialog.E;
                 // Hands the loaded AdView to the dialog controller and resets its i and j fields.
-                controller.h_3 = adView;
-                controller.i = 0;
-                controller.j = false;
+                dialog.setView(adView);
                 break;
             }
             default: {

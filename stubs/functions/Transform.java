@@ -1,0 +1,5 @@
+// Stand-in for a data-update function: passed along, never called here.
+package functions;
+
+public interface Transform {
+}

@@ -1,0 +1,6 @@
+// Stand-in for one menu shown by a cascading popup.
+package menu;
+
+public class PopupInfo {
+    public MenuModel menu;
+}
