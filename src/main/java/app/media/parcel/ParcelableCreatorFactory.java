@@ -23,12 +23,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.versionedparcelable.ParcelImpl;
 
@@ -153,7 +152,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
           }
         }
         Utils.ensureAtEnd(k3, in);
-        return new Scope(flags, label);
+        return new Scope(label);
       }
       case 4: {
         int k4 = Utils.readObjectHeader(in);
@@ -179,7 +178,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
           }
         }
         Utils.ensureAtEnd(k4, in);
-        return new Status(state, path, targetIntent, statusInfo);
+        return new Status(state, path, targetIntent);
       }
       case 5: {
         // Kinds 5 to 7 have no field ids or length header. Values are read strictly in the order
@@ -245,7 +244,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         return new PendingAction(intent, b);
       }
       case 11:
-        return new ParcelImpl(in);
+        return ParcelImpl.CREATOR.createFromParcel(in);
       case 12: {
         ParcelableHolder parcelableHolder = new ParcelableHolder(in);
         // The holder's constructor reads its part of the parcel first; value is the trailing int,
@@ -687,7 +686,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         return new UserAttributeParcel(first, setHandler, nativeHandler, setting, block, timezone, cache, setByNative);
       }
       case 24:
-        return new MediaBrowserCompat$MediaItem(in);
+        return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(in);
       case 25: {
         // A null description is passed through as a null result rather than an empty compat
         // object.
@@ -706,7 +705,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
           if (extras != null) {
             // The class loader has to be set before the first getParcelable, because that first
             // access is when the bundle unparcels its contents.
-            extras.setClassLoader(android.support.v4.media.session.b_2.class.getClassLoader());
+            extras.setClassLoader(MediaSessionCompat.class.getClassLoader());
             mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
           }
           if (mediaUri != null) {
@@ -727,23 +726,21 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
           if (mediaUri == null) {
             mediaUri = mediaDescription.getMediaUri();
           }
-          mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description, icon, iconUri, extras, mediaUri);
-          mediaDescriptionCompat.H = mediaDescription;
+          mediaDescriptionCompat = new MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(title).setSubtitle(subtitle).setDescription(description).setIconBitmap(icon).setIconUri(iconUri).setExtras(extras).setMediaUri(mediaUri).build();
         }
         return mediaDescriptionCompat;
       }
       case 26:
-        return new MediaMetadataCompat(in);
+        return MediaMetadataCompat.CREATOR.createFromParcel(in);
       case 27:
         // The rating is read as an int followed by a float, in that order.
-        return new RatingCompat(in.readInt(), in.readFloat());
+        return RatingCompat.CREATOR.createFromParcel(in);
       case 28:
-        return new MediaSessionCompat$QueueItem(in);
+        return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(in);
       // Every kind outside 0 to 28, negative ones included, lands here. newArray has the same
       // default, so the two methods stay aligned.
       default: {
-        MediaSessionCompat$ResultReceiverWrapper mediaSessionCompat$ResultReceiverWrapper = new MediaSessionCompat$ResultReceiverWrapper();
-        mediaSessionCompat$ResultReceiverWrapper.z = ResultReceiver.CREATOR.createFromParcel(in);
+        MediaSessionCompat.ResultReceiverWrapper mediaSessionCompat$ResultReceiverWrapper = new MediaSessionCompat.ResultReceiverWrapper(ResultReceiver.CREATOR.createFromParcel(in));
         return mediaSessionCompat$ResultReceiverWrapper;
       }
     }
@@ -802,7 +799,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
       case 23:
         return new UserAttributeParcel[size];
       case 24:
-        return new MediaBrowserCompat$MediaItem[size];
+        return new MediaBrowserCompat.MediaItem[size];
       case 25:
         return new MediaDescriptionCompat[size];
       case 26:
@@ -810,9 +807,9 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
       case 27:
         return new RatingCompat[size];
       case 28:
-        return new MediaSessionCompat$QueueItem[size];
+        return new MediaSessionCompat.QueueItem[size];
       default:
-        return new MediaSessionCompat$ResultReceiverWrapper[size];
+        return new MediaSessionCompat.ResultReceiverWrapper[size];
     }
   }
 }

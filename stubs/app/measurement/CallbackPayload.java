@@ -1,0 +1,5 @@
+// Stand-in for the analytics SDK's callback result type.
+package app.measurement;
+
+public class CallbackPayload {
+}
