@@ -13,8 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
-import com.google.android.gms.internal.measurement.C0_2;
-import com.google.android.gms.internal.measurement.s0_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -171,7 +169,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
         if (rowId > -1L) {
             domainDatabase2.insertLog(String.valueOf(rowId), "added", ip, "hostname added", AddDomainFragment.currentTimestamp(fragment.getActivity()));
             fragment.intervalPreferences.edit().putInt(String.valueOf(rowId), 60).apply();
-            SnackbarBuilder.make(null, fragment.rootView, "Saved successfully")
+            SnackbarBuilder.make(null, fragment.getView(), "Saved successfully")
                     .show();
             fragment.binding.hostnameInput.setText("");
             fragment.binding.noteInput.setText("");
@@ -180,11 +178,9 @@ public final class DomainSubmitListener implements View.OnClickListener {
             bundle.putString("item_id", String.valueOf(fragment.binding.accountSpinner.getSelectedItemPosition()));
             // item_name is the account label up to the first ":", so "name:extra" gives "name".
             bundle.putString("item_name", fragment.binding.accountSpinner.getSelectedItem().toString().split(":")[0]);
-            s0_2 meas = firebaseAnalytics.a;
-            meas.getClass();
-            meas.f(new C0_2(meas, null, "select_content", bundle, false));
+            firebaseAnalytics.logEvent("select_content", bundle);
         } else {
-            SnackbarBuilder.make(null, fragment.rootView, "failed to save data")
+            SnackbarBuilder.make(null, fragment.getView(), "failed to save data")
                     .show();
         }
         // Field errors are cleared whether or not the insert succeeded.

@@ -2,9 +2,10 @@ package app.listeners;
 
 import android.os.AsyncTask;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.internal.play_billing.t0_2;
 
-import app.host.HostActivity;
 import app.dalrelin.IpUpdater;
 import app.tasks.RunOnUiTask;
 import app.ui.DomainDatabase;
@@ -21,7 +22,7 @@ public final class IpLookupTask extends AsyncTask {
     public IpLookupTask(AddDomainFragment fragment) {
         super();
         this.fragment = fragment;
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         String[] ipv4List = {
                 "http://ip1.dynupdate.no-ip.com",
                 "https://ip4.seeip.org",
@@ -62,7 +63,6 @@ public final class IpLookupTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] strings) {
-        String[] str = (String[]) strings;
         // doInBackground runs off the main thread, so the UI update made before the lookup is
         // posted to the activity.
         fragment.requireActivity().runOnUiThread(new RunOnUiTask(this, 13));

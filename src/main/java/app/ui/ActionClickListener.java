@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Spinner;
 
-import com.google.android.gms.internal.measurement.Q_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.lang.reflect.InvocationTargetException;
@@ -38,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = addUserFragment;
         this.view = username;
         this.method = password;
-        this.data = new DomainDatabase(addUserFragment.i());
+        this.data = new DomainDatabase(addUserFragment.requireActivity());
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // insert returns -1 on failure, and a constraint exception leaves rowId at
                         // -1.
                         if (rowId > 0) {
-                            Activity activity = addUserFragment2.i();
+                            Activity activity = addUserFragment2.requireActivity();
                             boolean adEnabled = org.norritro.noip.MainActivity.adEnabled;
                             View currentFocus = activity.getCurrentFocus();
                             if (currentFocus != null) {
@@ -128,13 +127,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             username.setText("");
                             password.setText("");
-                            F3.k_2.f(addUserFragment2.i(), clickedView, "Saved successfully").g();
+                            F3.k_2.f(addUserFragment2.requireActivity(), clickedView, "Saved successfully").g();
                         } else {
                             username.setError("User cannot be saved");
                         }
-                        // This runs straight after the "cannot be saved" error is set, so that
-                        // error is cleared at once.
-                        username.setError((CharSequence) null);
+                        if (rowId > 0) username.setError((CharSequence) null);
                         password.setError((CharSequence) null);
                     }
                 } else {
@@ -153,13 +150,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 try {
                     // In mode 0, data holds the text "true" or "false". Only "true", with any
-                    // letter case, starts the domain; any other value stops it.
+                    // letter case, stops the active domain; any other value starts it.
                     Object b = (String) this.data;
                     boolean f = Boolean.valueOf((String) b);
                     ChildPosition childPosition4 = (ChildPosition) this.method;
                     DomainRecord domainRecord3 = (DomainRecord) this.view;
                     DomainExpandableAdapter holder6 = (DomainExpandableAdapter) this.target;
-                    if (f) {
+                    if (!f) {
                         holder6.startDomain(domainRecord3, childPosition4.groupPosition, childPosition4.childPosition);
                     } else {
                         holder6.stopDomain(domainRecord3, childPosition4.groupPosition, childPosition4.childPosition);
@@ -184,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (context == null) {
                             int id = view2.getId();
                             String idText = (id == android.view.View.NO_ID ? "": (" with id '" + view2.getContext ().getResources ().getResourceEntryName (id) + "'"));
-                            throw new IllegalStateException(Q_2.o("Could not find method ", (String) this.data,
+                            throw new IllegalStateException(new StringBuilder("Could not find method ").append((String) this.data).append(
                                     "(View) in a parent or ancestor Context for android:onClick attribute defined on view ")
                                     .append(view2.getClass()).append(idText).toString());
                         }

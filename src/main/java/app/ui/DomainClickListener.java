@@ -86,7 +86,7 @@ public final class DomainClickListener implements DialogInterface.OnClickListene
                     record.setActived("false");
                     record.setInterval(interval);
 
-                    DomainsListFragment.childListsByGroup.put(domainAdapter.groups.get(groupID), domainAdapter.childLists);
+                    DomainsListFragment.domainsByGroup.put(domainAdapter.groups.get(groupID), domainAdapter.childLists);
                     domainAdapter.notifyDataSetChanged();
                     Toast.makeText(domainAdapter.context, "Interval salved", 1).show();
                 }
@@ -98,7 +98,7 @@ public final class DomainClickListener implements DialogInterface.OnClickListene
                 if (((DomainDatabase)this.source).deleteDomain(domainId,"id") > 0) {
                     final DomainExpandableAdapter domainAdapter = this.adapter;
                     Toast.makeText(domainAdapter.context, "domain deleted", 1).show();
-                    ((List) DomainsListFragment.childListsByGroup.get(domainAdapter.groups.get(this.groupPosition))).remove(this.childPosition);
+                    ((List) DomainsListFragment.domainsByGroup.get(domainAdapter.groups.get(this.groupPosition))).remove(this.childPosition);
                     MainActivity.isUpdateCancelled(cd, domainAdapter.context);
                     domainAdapter.notifyDataSetChanged();
                 }

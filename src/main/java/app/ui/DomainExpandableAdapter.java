@@ -122,7 +122,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         final String staticBssidData = getChild(groupPosition, childPosition).staticBssid;
         final String onlyWifiData = getChild(groupPosition, childPosition).onlyWifi;
         final DomainRecord domainRecord = getChild(groupPosition, childPosition);
-        final String intervalData = getChild(groupPosition, childPosition).intervalText;
+        final String intervalData = getChild(groupPosition, childPosition).note;
         final String fastSync = getChild(groupPosition, childPosition).fastSync;
 
         ImageButton editButton = v.findViewById(R.id.btn_edit);
@@ -182,7 +182,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         }
 
 
-        BlocklyFragment.applyStatusColor(loglastRecord, holder.logStatus, holder.logMessage, context);
+        StatusAdapter.applyStatusColor(loglastRecord, holder.logStatus, holder.logMessage, context);
 
 
         staticIpBox = v.findViewById(R.id.checkStaticIp);

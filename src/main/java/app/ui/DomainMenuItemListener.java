@@ -55,7 +55,7 @@ public final class DomainMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 }
             } else {
                 // Deletion only asks for confirmation here; confirmDelete carries out the removal.
-                DomainStore domainStore = domainExpandableAdapter.domainStore;
+                DomainDatabase domainStore = domainExpandableAdapter.domainStore;
                 DomainRecord domainRecord = domainExpandableAdapter.getChild(groupPosition, childPosition);
 
                 domainExpandableAdapter.confirmDelete(domainStore, domainRecord, groupPosition, childPosition);

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.norritro.noip.WorkUpdateDomain;
 
-import validation.IpValidator;
+import app.validation.IpValidator;
 
 /**
     Updates domain entry based on range of inputs.
@@ -21,7 +21,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
     public final String field;
     public final int groupPosition;
     public final int childPosition;
-    public final i.d_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     /**
      * Reset to true at the end of every click that gets past validation, so a "no change" result
      * affects only that one click.
@@ -35,7 +35,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
         String field,
         int groupPosition,
         int childPosition,
-        i.d_2 dialog
+        androidx.appcompat.app.AlertDialog dialog
     ) {
         this.adapter = adapter;
         this.input = input;
@@ -108,7 +108,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                     } else {
                         // The in-memory group is updated before the store, so the list shows the
                         // new value even before it is reloaded.
-                        adapter.groups.get(groupPosition).ip = newValue;
+                        adapter.childLists.get(groupPosition).ip = newValue;
                         adapter.domainStore.updateDomainField(entry.id, "ip", newValue);
                         // Entering an IP by hand switches the entry to static IP mode and records
                         // that change in the log.
@@ -124,7 +124,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                     }
                     break;
                 case "domain":
-                    adapter.groups.get(groupPosition).domain = d;
+                    adapter.childLists.get(groupPosition).hostname = d;
                     adapter.domainStore.updateDomainField(entry.id, "domain", d);
                     adapter.startDomain(entry, childPosition, groupPosition);
                     break;
@@ -132,13 +132,13 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                     if (newValue.equals(entry.note)) {
                         saved = false;
                     } else {
-                        adapter.groups.get(groupPosition).note = newValue;
+                        adapter.childLists.get(groupPosition).note = newValue;
                         adapter.domainStore.updateDomainField(entry.id, "note", newValue);
                         // Only the note case refreshes the shared per-group cache and the list
                         // here. The other cases rely on startDomain.
-                        org.norritro.noip.ui.domains.DomainsListFragment.childListsByGroup.put(
-                            adapter.childLists.get(childPosition),
-                            adapter.groups
+                        org.norritro.noip.ui.domains.DomainsListFragment.domainsByGroup.put(
+                            adapter.groups.get(childPosition),
+                            adapter.childLists
                         );
                         adapter.notifyDataSetChanged();
                     }
@@ -160,7 +160,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                     if (newValue.equals(entry.bssid)) {
                         saved = false;
                     } else {
-                        adapter.groups.get(groupPosition).bssid = newValue;
+                        adapter.childLists.get(groupPosition).bssid = newValue;
                         adapter.domainStore.updateDomainField(entry.id, "bssid", newValue);
                         // The SSID is stored next to the BSSID, taken from the Wi-Fi network the
                         // device is on now, not from the typed value.
@@ -175,7 +175,7 @@ public final class DomainSaveClickListener implements View.OnClickListener {
             }
         } catch (IndexOutOfBoundsException e) {
             android.widget.Toast.makeText(adapter.context, "An error has occurred. Try again.", android.widget.Toast.LENGTH_LONG).show();
-            l4.b_2 b = (l4.b_2) a4.f_2.c().b(l4.b_2.class);
+            l4.b_2 b = (l4.b_2) com.google.firebase.FirebaseApp.getInstance().get(l4.b_2.class);
             if (b == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }

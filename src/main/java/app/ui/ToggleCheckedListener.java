@@ -69,7 +69,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     // listener again with isChecked false.
                     if (!org.norritro.noip.ui.adddomains.AddDomainFragment.locationPermissionGranted) {
                         android.widget.Toast.makeText(adapter.context, "App needs location permission to display WI-FI network BSSID", android.widget.Toast.LENGTH_LONG).show();
-                        adapter.staticBssidBox.setChecked(false);
+                        buttonView.setChecked(false);
                         return;
                     } else {
                         adapter.setStaticBssid(
@@ -107,14 +107,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     if (sdkInt >= android.os.Build.VERSION_CODES.Q) {
                         G.C_2 c = new G.C_2(adapter.context);
                         if (c.a()) {
-                            adapter.setPermissionOption(entry, isChecked, position.groupPosition, position.childPosition);
+                            adapter.setFastSync(entry, isChecked, position.groupPosition, position.childPosition);
                         } else {
-                            adapter.setPermissionOption(entry, false, position.groupPosition, position.childPosition);
+                            adapter.setFastSync(entry, false, position.groupPosition, position.childPosition);
                             org.norritro.noip.MainActivity.showPermissionNotification(adapter.context, false);
                             return;
                         }
                     } else {
-                        adapter.setPermissionOption(entry, isChecked, position.groupPosition, position.childPosition);
+                        adapter.setFastSync(entry, isChecked, position.groupPosition, position.childPosition);
                     }
                 } catch (IndexOutOfBoundsException indexOutOfBoundsException) {
                     indexOutOfBoundsException.printStackTrace();

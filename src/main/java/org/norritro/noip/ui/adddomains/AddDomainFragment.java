@@ -7,23 +7,25 @@ import app.ui.PermissionDialogListener;
 
 import domainlayout.AddDomainBinding;
 
-import domainform.AddDomainViewModel;
-import domainform.ButtonClickListener;
-import domainform.CheckboxListener;
-import domainform.DomainSubmitListener;
-import domainform.IpLookupTask;
+import app.listeners.AddDomainViewModel;
+import app.listeners.ButtonClickListener;
+import app.listeners.CheckboxListener;
+import app.listeners.DomainSubmitListener;
+import app.listeners.IpLookupTask;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +35,11 @@ import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import S4.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.b_2;
 
@@ -41,14 +47,12 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import l0.q_2;
-
 import l1.m_2;
 
 import org.norritro.noip.MainActivity;
 import org.norritro.noip.R;
 
-public class AddDomainFragment extends q_2 {
+public class AddDomainFragment extends Fragment {
 
     public AddDomainBinding binding;
     public TextInputEditText domainInput;
@@ -72,6 +76,11 @@ public class AddDomainFragment extends q_2 {
             locationPermissionGranted = hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION);
         }
         return locationPermissionGranted;
+    }
+
+    /** Whether the device's location setting is on, which WiFi BSSID reads also need. */
+    public static boolean isLocationEnabled(Context context) {
+        return LocationManagerCompat.isLocationEnabled((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
     }
 
     public static DomainRecord getWifiDetails(Context context) {
@@ -124,7 +133,7 @@ public class AddDomainFragment extends q_2 {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null) {
             for (String permission : permissions) {
-                if (H.f_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -153,9 +162,9 @@ public class AddDomainFragment extends q_2 {
     }
 
     @Override
-    public final void E() {
+    public final void onResume() {
         // Marks the lifecycle callback as handled.
-        c0 = true;
+        super.onResume();
     }
 
     /**
@@ -163,8 +172,8 @@ public class AddDomainFragment extends q_2 {
      * still pending or already finished is left alone.
      */
     @Override
-    public final void H() {
-        c0 = true;
+    public final void onStop() {
+        super.onStop();
         if (lookupTask != null) {
             if (lookupTask.getStatus() == AsyncTask.Status.RUNNING) {
                 lookupTask.cancel(true);
@@ -173,18 +182,18 @@ public class AddDomainFragment extends q_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        AddDomainViewModel viewModel = (AddDomainViewModel) new d_2(this).p(AddDomainViewModel.class);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AddDomainViewModel viewModel = (AddDomainViewModel) new ViewModelProvider(this).get(AddDomainViewModel.class);
         binding = AddDomainBinding.inflate(inflater, container, false);
         // Any value other than "ipv6" is shown as IPv4, including the "ipv4" default.
-        ipType = E.getString("type", "ipv4");
+        ipType = getArguments().getString("type", "ipv4");
         Spinner domainSpinner = binding.domainSpinner;
         progressBar = binding.progressBar;
         domainInput = binding.domainInput;
-        DomainDatabase db = new DomainDatabase(i());
+        DomainDatabase db = new DomainDatabase(requireActivity());
         ArrayList<String> domains = db.getUsers();
-        intervalPreferences = i().getSharedPreferences("interval", 0);
-        String ipLabelString = i().getString(R.string.label_my_ip);
+        intervalPreferences = requireActivity().getSharedPreferences("interval", 0);
+        String ipLabelString = requireActivity().getString(R.string.label_my_ip);
         // With no saved accounts the form is hidden and only the lookup button and hints remain;
         // with accounts the lookup starts immediately.
         boolean showDomainSpinner = domains.size() > 0;
@@ -200,7 +209,7 @@ public class AddDomainFragment extends q_2 {
         if (showDomainSpinner) {
             // The spinner lists the same list passed to the submit listener, so the selected
             // position indexes into it.
-            ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(i(), android.R.layout.simple_spinner_dropdown_item, domains);
+            ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_dropdown_item, domains);
             domainSpinner.setAdapter(spinnerAdapter);
             binding.lookupButton.setVisibility(View.GONE);
             binding.firstHint.setVisibility(View.GONE);
@@ -230,13 +239,13 @@ public class AddDomainFragment extends q_2 {
         binding.cancelButton.setOnClickListener(new BackClickListener(this, 1));
         binding.submitButton.setOnClickListener(new DomainSubmitListener(this, binding.firstInput
                 , binding.secondInput, binding.firstBox, domains, domainSpinner, binding.secondBox, binding.thirdBox));
-        MainActivity.showInterstitial(i());
+        MainActivity.showInterstitial((AppCompatActivity) requireActivity());
         return binding.getRoot();
     }
 
     @Override
-    public final void z() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding once the view is destroyed; using it afterwards would hit null, and
         // the fragment then holds no views.
         binding = null;

@@ -8,8 +8,9 @@ import userform.SpinnerSelectionListener;
 
 import userlayout.FragmentAddUserBinding;
 
-import domainform.ButtonClickListener;
+import app.listeners.ButtonClickListener;
 
+import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,17 +19,16 @@ import android.widget.ArrayAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import S4.d_2;
-
-import i.f_2;
-
-import l0.O_2;
-import l0.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.norritro.noip.MainActivity;
 import org.norritro.noip.R;
 
-public class AddUserFragment extends q_2 {
+public class AddUserFragment extends Fragment {
     public FragmentAddUserBinding binding;
     public AddUserViewModel viewModel;
     public final String usernameOrEmailError = "Enter username or e-mail";
@@ -38,39 +38,39 @@ public class AddUserFragment extends q_2 {
     public final String tokenError = "Enter token authentication";
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model comes from the fragment's own store, so it outlives view recreation while
         // this fragment lives.
-        viewModel = (AddUserViewModel) new d_2(this).p(AddUserViewModel.class);
+        viewModel = (AddUserViewModel) new ViewModelProvider(this).get(AddUserViewModel.class);
         binding = FragmentAddUserBinding.inflate(inflater, container, false);
         // Needed for links inside the info text to respond to taps.
         binding.infoText.setMovementMethod(LinkMovementMethod.getInstance());
         TextInputEditText userInput = binding.usernameInput;
-        String[] domains = n().getStringArray(R.array.no_ip_domains);
+        String[] domains = getResources().getStringArray(R.array.no_ip_domains);
 
-        f_2 activity = i();
+        FragmentActivity activity = requireActivity();
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, domains);
         binding.domainSpinner.setAdapter(spinnerAdapter);
         binding.cancelButton.setOnClickListener(new ButtonClickListener(1));
         binding.submitButton.setOnClickListener(new ActionClickListener(this, userInput
                 , binding.passwordInput));
         // The view lifecycle owner only exists while the view is created.
-        O_2 viewLifecycleOwner = this.n0;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing errors with the view lifecycle owner stops updates when the view is destroyed,
         // so the observer never writes into a stale statusText.
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        viewModel.errors.d(viewLifecycleOwner, new ErrorObserver(binding.statusText, 0));
+        viewModel.errors.observe(viewLifecycleOwner, new ErrorObserver(binding.statusText, 0));
         binding.domainSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
-        MainActivity.showInterstitial(i());
+        MainActivity.showInterstitial((AppCompatActivity) requireActivity());
         return binding.getRoot();
     }
 
     @Override
-    public final void z() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared after view destruction; the binding must not be used once this runs.
         binding = null;
     }

@@ -1,17 +1,18 @@
 package org.norritro.noip.ui.choice;
 
-import listeners.ButtonClickListener;
+import app.listeners.ButtonClickListener;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import choicesupport.ChoiceViewModel;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import org.norritro.noip.R;
 
@@ -21,7 +22,7 @@ import org.norritro.noip.R;
 public class ChoiceFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View root = inflater.inflate(R.layout.fragment_choice, container, false);
        Button buttonOne = root.findViewById(R.id.button_noip_domain);
        Button buttonTwo = root.findViewById(R.id.button_no_domain);
@@ -33,8 +34,8 @@ public class ChoiceFragment extends Fragment {
    }
 
     @Override
-    public final void onActivityCreated() {
-        super.onActivityCreated();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ChoiceViewModel viewModel = new ViewModelProvider(this).get(ChoiceViewModel.class);
     }
 }

@@ -9,21 +9,23 @@ import domainssupport.GroupCollapseListener;
 import domainssupport.ChildClickListener;
 import domainssupport.DomainsViewModel;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import org.norritro.noip.MainActivity;
 import org.norritro.noip.R;
@@ -37,12 +39,12 @@ public class DomainsListFragment extends Fragment {
      * Static, so the last built grouping stays reachable after this fragment is gone, and each new
      * view replaces it.
      */
-    public static HashMap groupChildren;
+    public static HashMap<String, List<DomainRecord>> domainsByGroup;
     public ExpandableListView listView;
     public ArrayList groupNames;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_domains, container, false);
 
@@ -51,7 +53,7 @@ public class DomainsListFragment extends Fragment {
         //Map of user name to the list of that user's domains
         HashMap groupedData = new HashMap<>();
 
-	AppCompatActivity activity = getActivity();
+	AppCompatActivity activity = (AppCompatActivity) getActivity();
 
 	DomainDatabase dbhelper = new DomainDatabase(activity);
 
@@ -79,21 +81,21 @@ public class DomainsListFragment extends Fragment {
 		groupedData.put(struct.username, dataForStore);
 	}
 
-        groupChildren = groupedData;
+        domainsByGroup = groupedData;
         //Group names are just keySet() of groupChildren map
-        Set groupNamesSet = groupChildren.keySet();
+        Set groupNamesSet = domainsByGroup.keySet();
 
         // HashMap key order is unspecified, so group order on screen is not stable.
         groupNames = new ArrayList(groupNamesSet);
 
-	AppCompatActivity activity1 = getActivity();
+	AppCompatActivity activity1 = (AppCompatActivity) getActivity();
 
 	requireContext();
 
         DomainExpandableAdapter adapter = new DomainExpandableAdapter();
-        adapter.activity = activity1;
-        adapter.groupNames = groupNames;
-        adapter.database = new DomainDatabase(activity1);
+        adapter.context = activity1;
+        adapter.groups = groupNames;
+        adapter.domainStore = new DomainDatabase(activity1);
 
         listView.setAdapter(adapter);
 
@@ -109,7 +111,7 @@ public class DomainsListFragment extends Fragment {
 
            listView.expandGroup(0);
         }
-	AppCompatActivity activity2 = getActivity();
+	AppCompatActivity activity2 = (AppCompatActivity) getActivity();
 
 	DomainDatabase db = new DomainDatabase(activity2);
 	TextView textView = root.findViewById(R.id.empty_text_view);
@@ -118,13 +120,13 @@ public class DomainsListFragment extends Fragment {
 	if(db.getDomainsWithUsers().isEmpty()){
 		textView.setVisibility(View.VISIBLE);
 		textView.setText("There is no data to display at this time.");}
-	MainActivity.showInterstitial(getActivity());
+	MainActivity.showInterstitial(activity2);
 	return root;
      }
 
    @Override
-   public final void onActivityCreated() {
-       super.onActivityCreated();
+   public final void onActivityCreated(Bundle savedInstanceState) {
+       super.onActivityCreated(savedInstanceState);
        DomainsViewModel viewModel = new ViewModelProvider(this).get(DomainsViewModel.class);
    }
 
