@@ -1,0 +1,5 @@
+// Stand-in for a library type the provider classes only cast to or pass on.
+package ads;
+
+public class AdUnitId {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the blocking RPC stub ChannelProvider builds.
+package rpc;
+
+import ui.ChannelStub;
+
+public class BlockingStub extends ChannelStub {
+}

@@ -1,0 +1,15 @@
+// Stand-in for a shared (published) stream over a source; connect() starts it.
+package stream;
+
+public class SharedStream {
+    public final Object source;
+    public boolean connected;
+
+    public SharedStream(Object source) {
+        this.source = source;
+    }
+
+    public void connect() {
+        connected = true;
+    }
+}
