@@ -1,5 +1,5 @@
-// Stand-in for a library type the provider classes only cast to or pass on.
+// Stand-in for the event connector an EventsManager is built over.
 package analytics;
 
-public class EventConnector {
+public interface EventConnector {
 }

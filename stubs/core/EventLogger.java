@@ -1,5 +1,5 @@
-// Stand-in for a library type the provider classes only cast to or pass on.
+// Stand-in for the event logger type DependencyProvider hands out.
 package core;
 
-public class EventLogger {
+public interface EventLogger {
 }

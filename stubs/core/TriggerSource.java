@@ -1,5 +1,5 @@
-// Stand-in for a library type the provider classes only cast to or pass on.
+// Stand-in for the trigger source a holder keeps; the provider switch hands it out as the event store.
 package core;
 
-public class TriggerSource {
+public class TriggerSource extends EventStore {
 }

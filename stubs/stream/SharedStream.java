@@ -1,7 +1,9 @@
 // Stand-in for a shared (published) stream over a source; connect() starts it.
 package stream;
 
-public class SharedStream {
+import tasks.TaskRunner;
+
+public class SharedStream extends TaskRunner {
     public final Object source;
     public boolean connected;
 

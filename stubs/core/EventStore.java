@@ -1,0 +1,5 @@
+// Stand-in for the event store type the provider switch hands out.
+package core;
+
+public class EventStore {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library type a generated factory builds from three dependencies: only its constructor.
+package core;
+
+public class SessionStore {
+    public SessionStore(Object first, Object second, Object third) {
+    }
+}
