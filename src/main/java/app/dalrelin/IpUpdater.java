@@ -53,7 +53,7 @@ public final class IpUpdater {
         context = ctx;
         this.config = mydomain;
         this.account = myaccount;
-        this.ipValidator = validation.IpValidator.INSTANCE;
+        this.ipValidator = app.validation.IpValidator.INSTANCE;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class IpUpdater {
                     } else if (json.has("query")) {
                         keyIp = "query";
                     }
-                    if (((validation.IpValidator) ipValidator).isIpv4(json.getString(keyIp))) {
+                    if (((app.validation.IpValidator) ipValidator).isIpv4(json.getString(keyIp))) {
                         String update = updateDns(json.getString((String) keyIp));
                         if (update.equals("success")) {
                             return (String) json.getString((String) keyIp);
@@ -109,7 +109,7 @@ public final class IpUpdater {
                     } else if (json.has("query")) {
                         keyIp = "query";
                     }
-                    if (((validation.IpValidator) ipValidator).isIpv6(json.getString(keyIp))) {
+                    if (((app.validation.IpValidator) ipValidator).isIpv6(json.getString(keyIp))) {
                         String update = updateDns(json.getString((String) keyIp));
                         if (update.equals("success")) {
                             return (String) json.getString((String) keyIp);
@@ -278,29 +278,29 @@ public final class IpUpdater {
         boolean dynu = account.username.toLowerCase().contains("dynu");
 
         if (dynv6) {
-            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+            if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
                 httpget = "https://ipv4.dynv6.com/api/update?token=" + account.password + "&hostname=" + mynohost + "&ipv4=" + ip;
-            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+            } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
                 httpget = "https://ipv6.dynv6.com/api/update?token=" + account.password + "&hostname=" + mynohost + "&ipv6=" + ip;
             }
         } else if (duckdns) {
-            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+            if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
                 httpget = "https://www.duckdns.org/update?token=" + account.password + "&domains=" + mynohost + "&ip=" + ip;
-            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+            } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
                 httpget = "https://www.duckdns.org/update?token=" + account.password + "&domains=" + mynohost + "&ipv6=" + ip;
             }
         } else if (freedns) {
             String username = account.username.replaceAll("(?i)FreeDns:", "");
-            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+            if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
                 httpget = "https://sync.afraid.org/u/?u=" + username + "&p=" + account.password + "&h=" + mynohost + "&ip=" + ip;
-            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+            } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
                 httpget = "https://v6.sync.afraid.org/u/?u=" + username + "&p=" + account.password + "&h=" + mynohost + "&ip=" + ip;
             }
         } else if (changeip) {
             account.username = account.username.replaceAll("(?i)Changeip:", "");
-            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+            if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
                 httpget = "https://nic.changeIP.com/nic/update?hostname=" + mynohost + "&ip=" + ip;
-            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+            } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
                 httpget = "https://nic.changeIP.com/nic/update?hostname=" + mynohost + "&ipv6=" + ip;
             }
         } else if (dnsexit) {
@@ -311,16 +311,16 @@ public final class IpUpdater {
             httpget = "https://ydns.io/api/v1/update/?host=" + mynohost + "&ip=" + ip;
         } else if (dynu) {
             String username = account.username.replaceAll("(?i)Dynu:", "");
-            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+            if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
                 httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myip=" + ip + "&username=" + username + "&password=" + account.password;
-            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+            } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
                 httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip + "&username=" + username + "&password=" + account.password;
             }
         } else {
             account.username = account.username.replaceAll("(?i)Noip:", "");
-            if (((validation.IpValidator) ipValidator).isIpv4(ip)) {
+            if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
                 httpget = "https://dynupdate.no-ip.com/nic/update?hostname=" + mynohost + "&myip=" + ip;
-            } else if (((validation.IpValidator) ipValidator).isIpv6(ip)) {
+            } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
                 httpget = "https://dynupdate.no-ip.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip;
             }
         }
@@ -344,63 +344,63 @@ public final class IpUpdater {
                 String nohost = "Hostname does not exist in the specified account";
                 text = status;
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "no host", ip, nohost, lastdate);
+                resultStore.insertLog(config.id, "no host", ip, nohost, lastdate);
             } else if (text.toLowerCase().contains("badauth") || text.toLowerCase().contains("invalid password")
                     || text.toLowerCase().contains("user not found")) {
                 status = "badauth";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "bad auth", ip, "Invalid username/password/hostname combination", lastdate);
+                resultStore.insertLog(config.id, "bad auth", ip, "Invalid username/password/hostname combination", lastdate);
                 text = status;
             } else if (text.toLowerCase().contains("abuse")) {
                 String abuse = "Username is blocked due to abuse";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "abuse", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "abuse", ip, abuse, lastdate);
                 return text;
             } else if (text.contains("Timeout")) {
                 String abuse = "HTTP Error 408 - Request Timeout";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "Timeout", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "Timeout", ip, abuse, lastdate);
                 return text;
             } else if (text.contains("UnknownHost")) {
                 String abuse = "Hostname cannot be resolved";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "UnknownHost", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "UnknownHost", ip, abuse, lastdate);
                 return text;
             } else if (text.equalsIgnoreCase("KO")) {
                 String abuse = "The token or hostname is not correct.";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
                 return text;
             } else if (text.toLowerCase().contains("invalid authentication token")) {
                 String abuse = "Invalid authentication token";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
                 return text;
             } else if (text.contains("RuntimeException")) {
                 String abuse = "An unexpected internal error.";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
                 return text;
             } else if (text.toLowerCase().contains("unable to locate")
                     || text.toLowerCase().contains("freedns.afraid.org")) {
                 String abuse = "Check hostname/username/password are correct.";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
                 return text;
             } else if (text.toLowerCase().contains("unable to authenticate")
                     || text.toLowerCase().contains("freedns.afraid.org")) {
                 String abuse = "Unable to authenticate with that user/password combo";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
                 return text;
             } else if (text.contains("MalformedURL")) {
                 String abuse = "Unable to get your ip. Check your settings connection.";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "failure", ip, abuse, lastdate);
+                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
                 return text;
             } else {
                 String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.saveResult(config.name, "failure", ip, text, lastdate);
+                resultStore.insertLog(config.id, "failure", ip, text, lastdate);
                 return text;
             }
         }
@@ -412,7 +412,7 @@ public final class IpUpdater {
         String ip = "Undefined";
         for (String service : (String[]) this.ipv4Services) {
             String ipv4Address = fetchUrl(service, false);
-            if (((validation.IpValidator) ipValidator).isIpv4(ipv4Address)) {
+            if (((app.validation.IpValidator) ipValidator).isIpv4(ipv4Address)) {
                 ip = ipv4Address;
                 return ip;
             }
@@ -424,7 +424,7 @@ public final class IpUpdater {
         String ip = "Undefined";
         for (String service : (String[]) this.ipv6Services) {
             String ipv6Address = fetchUrl(service, false);
-            if (((validation.IpValidator) this.ipValidator).isIpv6(ipv6Address)) {
+            if (((app.validation.IpValidator) this.ipValidator).isIpv6(ipv6Address)) {
                 ip = ipv6Address;
                 return ip;
             }

@@ -56,7 +56,7 @@ public final class HomeAdListener extends b2.c_2{
             default: {
                 HomeFragment view = (HomeFragment) host;
                 // The fallback view must have no parent yet, otherwise addView throws.
-                view.adContainer.addView(view.fallbackView);
+                view.adContainer.addView(view.emptyTextView);
 
                 String reason = error.b;
                 Log.i("AdsError", reason);
@@ -80,7 +80,7 @@ public final class HomeAdListener extends b2.c_2{
             default: {
                 HomeFragment view = (HomeFragment) host;
                 // 4 is View.INVISIBLE, so the placeholder keeps its layout space.
-                view.adPlaceholder.setVisibility(4);
+                view.progressBar.setVisibility(4);
                 view.adContainer.addView(view.adView);
                 break;
             }

@@ -2,7 +2,7 @@ package org.norritro.noip;
 
 import androidx.core.app.NotificationCompat;
 
-import validation.IpValidator;
+import app.validation.IpValidator;
 
 import app.dalrelin.IpUpdater;
 
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import compat.ChannelSupport;
 
-import app.media.parcel.NotificationChannelFactory;
+import channels.NotificationChannelFactory;
 
 import org.norritro.noip.ui.adddomains.AddDomainFragment;
 
@@ -121,7 +121,7 @@ public class WorkUpdateDomain extends Worker {
         final String CHANNEL_ID = context.getString(R.string.name_chan_delay);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        builder.mNotification.icon = android.R.drawable.stat_notify_sync_noanim;
+        builder.setSmallIcon(android.R.drawable.stat_notify_sync_noanim);
         builder.setContentTitle(context.getString(R.string.app_name_small));
         NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
         textStyle.bigText(text);
@@ -134,7 +134,7 @@ public class WorkUpdateDomain extends Worker {
         // channel that already exists only updates it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSupport.prepare();
-            NotificationChannel channel = NotificationChannelFactory.create(CHANNEL_ID, context.getString(R.string.channel_name));
+            NotificationChannel channel = NotificationChannelFactory.createChannel(CHANNEL_ID, context.getString(R.string.channel_name));
             notificationManager.createNotificationChannel(channel);
         }
         // The notification id is the domain id, so each domain has one notification that is
@@ -508,7 +508,7 @@ public class WorkUpdateDomain extends Worker {
             database.updateDomainField(domain.id, "actived", String.valueOf(false));
 
 
-            String text3 = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. The hostname does not exist on this account " + domain.accountName;
+            String text3 = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. The hostname does not exist on this account " + account.username;
             showNotification(text3);
             return new ListenableWorker.Result.Failure();
 

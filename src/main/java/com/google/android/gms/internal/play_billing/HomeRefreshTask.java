@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.ui.DomainDatabase;
 
@@ -11,7 +10,8 @@ import org.norritro.noip.ui.home.HomeFragment;
 
 /**
  * The home list refresh: reads the accounts on the background executor, then fills the list the
- * adapter wraps on the main thread and hides the loading area.
+ * adapter wraps on the main thread, hides the loading area and shows the empty text when there
+ * is nothing to show.
  */
 public final class HomeRefreshTask implements Runnable {
     public final HomeFragment model;
@@ -28,12 +28,7 @@ public final class HomeRefreshTask implements Runnable {
             model.adapter.notifyDataSetChanged();
             model.loadingLayout.setVisibility(View.GONE);
             model.progressBar.setVisibility(View.GONE);
-            if (model.items.isEmpty() && model.emptyTextView.getParent() == null) {
-                ViewGroup list = (ViewGroup) model.listView.getParent();
-                list.addView(model.emptyTextView, list.indexOfChild(model.listView));
-            } else if (!model.items.isEmpty() && model.emptyTextView.getParent() != null) {
-                ((ViewGroup) model.emptyTextView.getParent()).removeView(model.emptyTextView);
-            }
+            model.emptyTextView.setVisibility(model.items.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 }
