@@ -6,14 +6,14 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import toolbar.Toolbar;
 
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import actions.ClickAction;
 import dialog.DialogController;
-import menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import navmenu.NavMenuAdapter;
 import navmenu.NavMenuPresenter;
 import navutil.NavigationHelper;
@@ -52,7 +52,7 @@ public final class BackClickListener implements View.OnClickListener {
                 actionView.setOnClickListener(null);
                 bar.hasAction = false;
                 bar.show();
-                SQLiteDatabase db = new LogDatabaseHelper((MainActivity) target).getReadableDatabase();
+                SQLiteDatabase db = new DomainDatabase((MainActivity) target).getReadableDatabase();
                 // SQLite always ranks a text value above a number, so the text "id" compared with
                 // -1 is true for every row. Every log row is deleted, and the count is shown.
                 int deleted = db.delete("log", " ? > -1", new String[]{"id"});

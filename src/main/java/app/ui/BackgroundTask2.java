@@ -6,7 +6,7 @@ import measurement.MeasurementService;
 
 import adinfo.ClientInfo;
 import adsignals.SignalCollector;
-import app.media.parcel.NotificationChannelFactory;
+import channels.NotificationChannelFactory;
 import holders.Reference;
 import tasks.ToggleTarget;
 import timing.Ticker;

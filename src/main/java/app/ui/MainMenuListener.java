@@ -25,7 +25,7 @@ import support.SetupResult;
  * Menu handler for the main drawer. It runs the action for the selected item, then always lets
  * navigation handle the item and closes the drawer.
  */
-public final class MainMenuListener implements ItemSelectedListener {
+public final class MainMenuListener implements ItemSelectedListener, com.android.billingclient.api.BillingClientStateListener {
 
     public final MainActivity activity;
 

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import org.norritro.noip.MainActivity;
 
-import app.media.parcel.NotificationChannelFactory;
+import channels.NotificationChannelFactory;
 
 /**
  * `kind` 0 opens the app's notification settings. Any other value opens a help page through
