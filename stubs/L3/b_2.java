@@ -9,4 +9,11 @@ public abstract class b_2 {
         task.done = true;
         return task;
     }
+
+    /** A task already finished with the given result. */
+    public static f3.p_2 l(Object result) {
+        f3.p_2 task = new f3.p_2();
+        task.o(result);
+        return task;
+    }
 }

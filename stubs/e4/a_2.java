@@ -1,4 +1,8 @@
-// Stand-in for the analytics connector's listener handle: only a type here.
+// Stand-in for the analytics connector's listener handle: h registers event names.
 package e4;
 
-public interface a_2 {}
+import java.util.Set;
+
+public interface a_2 {
+    void h(Set names);
+}

@@ -7,4 +7,10 @@ public abstract class i_2 {
 
     /** The failure the task finished with, or null. */
     public abstract Exception e();
+
+    /** The result of a successful task. */
+    public abstract Object f();
+
+    /** Whether the task has finished. */
+    public abstract boolean g();
 }

@@ -6,6 +6,7 @@ public class p_2 extends i_2 {
     public boolean d;
     public boolean done;
     public Exception failure;
+    public Object result;
 
     public boolean h() {
         return done && !d && failure == null;
@@ -13,5 +14,21 @@ public class p_2 extends i_2 {
 
     public Exception e() {
         return failure;
+    }
+
+    public Object f() {
+        return result;
+    }
+
+    public boolean g() {
+        return done;
+    }
+
+    /** Finishes the task with the given result unless it has already finished. */
+    public void o(Object value) {
+        if (!done) {
+            result = value;
+            done = true;
+        }
     }
 }
