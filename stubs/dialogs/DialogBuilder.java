@@ -15,6 +15,7 @@ public final class DialogBuilder {
 
     public DialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
+        params.context = context;
     }
 
     public DialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
@@ -28,7 +29,8 @@ public final class DialogBuilder {
     }
 
     public PopupDialog create() {
-        builder.setTitle(params.title).setMessage(params.message).setView(params.view);
+        builder.setTitle(params.title).setMessage(params.message).setView(params.view)
+                .setIcon(params.iconId).setCancelable(params.cancelable);
         return new PopupDialog(builder.create());
     }
 }

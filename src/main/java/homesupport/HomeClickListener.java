@@ -2,9 +2,11 @@ package homesupport;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import app.ui.actions.ActionClickListener;
+
+import compat.PopupDialog;
+
+import dialogs.DialogBuilder;
 
 import org.norritro.noip.R;
 import org.norritro.noip.ui.home.HomeFragment;
@@ -38,13 +40,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment.refreshList(fragment);
                 break;
             default:
-                AlertDialog dialog = new AlertDialog.Builder(fragment.requireActivity())
-                        .setTitle("Stop all updates?")
-                        .setPositiveButton("Ok", null)
-                        .setNegativeButton("Cancel", null)
-                        .create();
+                DialogBuilder builder = new DialogBuilder(fragment.requireActivity());
+                builder.params.title = "Stop all updates?";
+                builder.setPositiveButton("Ok", null);
+                builder.setNegativeButton("Cancel", null);
+                PopupDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(fragment, 1, dialog));
+                dialog.controller.positiveButton.setOnClickListener(new ActionClickListener(fragment, 1, dialog));
                 break;
         }
     }

@@ -6,12 +6,12 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ListView;
 
-import dialogs.DialogParams;
-import dialogs.MessageDialog;
+import compat.DialogParams;
+import compat.PopupDialog;
 
 import org.norritro.noip.ui.log.LogFragment;
 
-import prompts.DialogBuilder;
+import dialogs.DialogBuilder;
 
 /**
  * Click handler for the log screen: what 0 reloads the list, any other value asks to clear.
@@ -61,7 +61,7 @@ public final class LogClickListener
 
                 alertBuilder.setNegativeButton("Cancel", null);
 
-                MessageDialog dialog = alertBuilder.create();
+                PopupDialog dialog = alertBuilder.create();
 
                 // The positive button exists only once the dialog is shown, so show must come
                 // before the listener is set.

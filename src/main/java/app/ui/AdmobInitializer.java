@@ -49,7 +49,7 @@ public final class AdmobInitializer {
         params.cancelable = false;
         exitBuilder.setPositiveButton("Close", new DialogClickListener2(act, 0));
         exitBuilder.setNegativeButton("Cancel", new DialogClickListener(3));
-        act.disclosureDialog = exitBuilder.create();
+        act.disclosureDialog = exitBuilder.create().dialog;
         Window win = act.disclosureDialog.getWindow();
         // Fails right away if the dialog has no window, instead of throwing later in setGravity.
         Objects.requireNonNull(win);

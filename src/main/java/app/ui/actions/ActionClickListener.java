@@ -18,9 +18,9 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import compat.PopupDialog;
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import org.norritro.noip.ui.adddomains.AddDomainFragment;
 import org.norritro.noip.ui.home.HomeFragment;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                fragment.adapter.notifyDataSetChanged();
             }
 
-            ((AlertDialog)this.extra).dismiss();
+            ((PopupDialog)this.extra).dismiss();
             // The toast still shows when nothing was deleted, reporting "0 deleted records".
             Toast.makeText(fragment.requireActivity(), deleted + " deleted records", 1).show();
             ((LinearLayout)fragment.binding.contentLayout).setVisibility(8);
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
             readableDatabase.update("domain", domainValues, null, null);
             readableDatabase.close();
             ((TextView)fragment.binding.updatingCountText).setText("0");
-            ((AlertDialog)this.extra).dismiss();
+            ((PopupDialog)this.extra).dismiss();
          }
       } else {
          g_2 dismissFiam = (g_2)this.target;

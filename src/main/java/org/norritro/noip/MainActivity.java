@@ -775,7 +775,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
             CallbackDispatcher formListener = new CallbackDispatcher(this, 1);
 
-            UserMessagingPlatform.showPrivacyOptionsForm(this, formListener);
+            UserMessagingPlatform.showPrivacyOptionsForm(this, formListener::dispatch);
 
             return true;
         }
