@@ -13,4 +13,13 @@ public final class Checks {
             throw new NullPointerException();
         }
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        checkParameterNotNull(value, name);
+    }
+
+    /** Null-safe equality. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

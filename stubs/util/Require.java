@@ -1,4 +1,4 @@
-// Stand-in for the DI library's check that a provided value is present: only the members this project calls.
+// Stand-in for the libraries' null checks: only the members this project calls.
 package util;
 
 public final class Require {
@@ -6,5 +6,10 @@ public final class Require {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-null provider");
         }
+    }
+
+    /** Returns the value, or throws with the message when it is null. */
+    public static <T> T requireNonNull(T value, String message) {
+        return java.util.Objects.requireNonNull(value, message);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the analytics SDK's component base: the owning registry and the services it holds.
+// Stand-in for the analytics SDK's component base: the owning registry and the services and logger it holds.
 package app.measurement;
 
-public class BaseComponent extends component.HostComponent {
+public class BaseComponent extends component.HostComponent implements measurement.LoggingService {
     public final RegistryOwner registry;
 
     public BaseComponent(RegistryOwner registry) {
@@ -19,5 +19,10 @@ public class BaseComponent extends component.HostComponent {
 
     public MeasurementUtils utils() {
         return registry.utils;
+    }
+
+    @Override
+    public measurement.Logger zzj() {
+        return registry.logger;
     }
 }

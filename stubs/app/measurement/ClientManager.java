@@ -1,6 +1,8 @@
 // Stand-in for the analytics SDK's service client: runs tasks once the service is bound, queues them before.
 package app.measurement;
 
+import android.os.SystemClock;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +12,8 @@ public class ClientManager extends InitializableComponent2 {
     /** The thread client calls are bound to, or null for any. */
     public Thread worker;
     public final List<Runnable> pending = new ArrayList<>();
+    /** Elapsed-realtime milliseconds of the last service call, from which the idle time counts. */
+    public long lastActivityMillis;
 
     public ClientManager(MeasurementContext context) {
         super(context);
@@ -43,5 +47,22 @@ public class ClientManager extends InitializableComponent2 {
         } else {
             pending.add(task);
         }
+    }
+
+    /** Each parcel kind goes to the service call that takes it, with the app metadata. */
+    public void send(MeasurementServiceApi service, UserAttributeParcel attribute, ConditionalUserProperty property) {
+        service.setConditionalUserProperty(attribute, property);
+    }
+
+    public void send(MeasurementServiceApi service, RawEvent event, ConditionalUserProperty property) {
+        service.logEventRaw(event, property);
+    }
+
+    public void send(MeasurementServiceApi service, ConditionalProperty conditionalProperty, ConditionalUserProperty property) {
+        service.clearConditionalUserProperty(conditionalProperty, property);
+    }
+
+    public void resetIdleTimer() {
+        lastActivityMillis = SystemClock.elapsedRealtime();
     }
 }

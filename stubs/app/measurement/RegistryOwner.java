@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's component owner: counters, clock and the shared services.
+// Stand-in for the analytics SDK's component owner: counters, clock, logger and the shared services.
 package app.measurement;
 
 import clock.DeviceClock;
@@ -10,6 +10,7 @@ public class RegistryOwner {
     public final RemoteConfigs remoteConfigs = new RemoteConfigs();
     public final Storage storage = new Storage();
     public final MeasurementUtils utils = new MeasurementUtils();
+    public final measurement.Logger logger = new measurement.Logger();
 
     public DeviceClock getClock() {
         return clock;

@@ -54,7 +54,7 @@ import fragment.FragmentRegistry;
 import fragment.HostCallback;
 import fragment.MenuEntry;
 import fragment.Page;
-import fragment.ParcelableNameCount;
+import catalog.ParcelableNameCount;
 
 import functions.Transform;
 
@@ -360,7 +360,7 @@ public final class MultiTypeHolder
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + rec.name);
             return;
         }
-        fragment.deliverResult(rec.code, result.resultCode, result.data);
+        fragment.deliverResult(rec.count, result.resultCode, result.data);
     }
 
     private void onActivityResultImpl2(ActivityOutcome result) {

@@ -10,18 +10,18 @@ import java.util.logging.Level;
 
 import keepalive.KeepAliveMonitor;
 
-import measurement.AppMetadata;
-import measurement.ConditionalPropertyParcel;
-import measurement.EventParcel;
-import measurement.RemoteService;
-import measurement.ServiceConnector;
-import measurement.UserPropertyParcel;
+import app.measurement.ConditionalUserProperty;
+import app.measurement.ConditionalProperty;
+import app.measurement.RawEvent;
+import app.measurement.MeasurementServiceApi;
+import app.measurement.ClientManager;
+import app.measurement.UserAttributeParcel;
 
 import app.dalrelin.IpUpdater;
 
 import org.norritro.noip.MainActivity;
 
-import parcels.BaseParcel;
+import safeparcel.SafeParcelable;
 
 import rpc.CallStatus;
 
@@ -51,10 +51,10 @@ public final class BackgroundTask implements Runnable {
     }
 
     public BackgroundTask(
-        ServiceConnector servicePtr,
-        AppMetadata data,
+        ClientManager servicePtr,
+        ConditionalUserProperty data,
         boolean consentGiven,
-        UserPropertyParcel consentState) {
+        UserAttributeParcel consentState) {
         this.kind = 1;
         this.arg0 = data;
         this.flag = consentGiven;
@@ -65,7 +65,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * The caller passes the type, expected to be 2 or 3, matching the parcel class stored in arg1.
      */
-    public BackgroundTask(ServiceConnector service, AppMetadata data, boolean value, BaseParcel callback, Object arg5, int type) {
+    public BackgroundTask(ClientManager service, ConditionalUserProperty data, boolean value, SafeParcelable callback, Object arg5, int type) {
         this.kind = type;
         this.arg0 = data;
         this.flag = value;
@@ -234,43 +234,43 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                ServiceConnector j = (ServiceConnector) this.arg2;
-                RemoteService a_info = j.service;
+                ClientManager j = (ClientManager) this.arg2;
+                MeasurementServiceApi a_info = j.service;
                 // With no bound service the data is only logged and dropped.
                 if (a_info == null) {
                     j.zzj().errors.log("Discarding data. Failed to set user property");
                     return;
                 }
-                AppMetadata s = (AppMetadata) this.arg0;
+                ConditionalUserProperty s = (ConditionalUserProperty) this.arg0;
                 com.google.android.gms.common.internal.D_2.h(s);
                 // When flag is set, null is sent in place of the parcel.
-                j.send(a_info, !this.flag ? (UserPropertyParcel) this.arg1 : null, s);
+                j.send(a_info, !this.flag ? (UserAttributeParcel) this.arg1 : null, s);
                 j.resetIdleTimer();
                 return;
             }
             case 2: {
-                ServiceConnector j = (ServiceConnector) this.arg2;
-                RemoteService a_info = j.service;
+                ClientManager j = (ClientManager) this.arg2;
+                MeasurementServiceApi a_info = j.service;
                 if (a_info == null) {
                     j.zzj().errors.log("Discarding data. Failed to send event to service");
                     return;
                 }
-                AppMetadata s = (AppMetadata) this.arg0;
+                ConditionalUserProperty s = (ConditionalUserProperty) this.arg0;
                 com.google.android.gms.common.internal.D_2.h(s);
-                j.send(a_info, !this.flag ? (EventParcel) this.arg1 : null, s);
+                j.send(a_info, !this.flag ? (RawEvent) this.arg1 : null, s);
                 j.resetIdleTimer();
                 return;
             }
             case 3: {
-                ServiceConnector j = (ServiceConnector) this.arg2;
-                RemoteService a_info = j.service;
+                ClientManager j = (ClientManager) this.arg2;
+                MeasurementServiceApi a_info = j.service;
                 if (a_info == null) {
                     j.zzj().errors.log("Discarding data. Failed to send conditional user property to service");
                     return;
                 }
-                AppMetadata s = (AppMetadata) this.arg0;
+                ConditionalUserProperty s = (ConditionalUserProperty) this.arg0;
                 com.google.android.gms.common.internal.D_2.h(s);
-                j.send(a_info, !this.flag ? (ConditionalPropertyParcel) this.arg1 : null, s);
+                j.send(a_info, !this.flag ? (ConditionalProperty) this.arg1 : null, s);
                 j.resetIdleTimer();
                 return;
             }

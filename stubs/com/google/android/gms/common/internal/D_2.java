@@ -11,4 +11,12 @@ public final class D_2 {
         }
         return value;
     }
+
+    /** Returns the value, or throws when it is null. */
+    public static <T> T h(T value) {
+        if (value == null) {
+            throw new NullPointerException("Expected a non-null value");
+        }
+        return value;
+    }
 }
