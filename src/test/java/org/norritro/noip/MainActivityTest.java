@@ -27,6 +27,6 @@ public class MainActivityTest {
                 .findFragmentById(R.id.nav_host_fragment_content_main)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof HomeFragment);
-        assertEquals("Home", activity.getSupportActionBar().getTitle());
+        assertEquals("Home", activity.getSupportActionBar().getTitle().toString());
     }
 }
