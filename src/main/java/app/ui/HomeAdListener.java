@@ -55,8 +55,8 @@ public final class HomeAdListener extends b2.c_2{
             }
             default: {
                 HomeFragment view = (HomeFragment) host;
-                // The fallback view must have no parent yet, otherwise addView throws.
-                view.adContainer.addView(view.emptyTextView);
+                // The fallback view is added once; a second failure finds it already in place.
+                if (view.emptyTextView.getParent() == null) view.adContainer.addView(view.emptyTextView);
 
                 String reason = error.b;
                 Log.i("AdsError", reason);
@@ -81,7 +81,7 @@ public final class HomeAdListener extends b2.c_2{
                 HomeFragment view = (HomeFragment) host;
                 // 4 is View.INVISIBLE, so the placeholder keeps its layout space.
                 view.progressBar.setVisibility(4);
-                view.adContainer.addView(view.adView);
+                if (view.adView.getParent() == null) view.adContainer.addView(view.adView);
                 break;
             }
         }

@@ -225,6 +225,7 @@ public class HomeFragment extends Fragment {
 
           ((TextView)binding.updatingCountText).setText(String.valueOf(updatingCount));
       }
+      refreshList(this);
     }
 
     /**

@@ -1,0 +1,84 @@
+package org.norritro.noip.ui.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.DomainDatabase;
+import app.ui.DomainRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.norritro.noip.MainActivity;
+import org.norritro.noip.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogFragmentTest {
+
+    private final DomainDatabase store = new DomainDatabase(RuntimeEnvironment.getApplication());
+
+    private MainActivity openLogWithThreeRows() throws InterruptedException {
+        SQLiteDatabase db = store.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("username", "Noip:alice");
+        values.put("password", "a");
+        long user = db.insert("user", null, values);
+        values.clear();
+        values.put("userid", user);
+        values.put("domain", "a.example.org");
+        long domain = db.insert("domain", null, values);
+        db.close();
+        for (String status : new String[]{"added", "actived", "Success"}) {
+            store.insertLog(String.valueOf(domain), status, "192.0.2.1", status + " log", "1/1/26");
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.button_log).performClick();
+        ListView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = activity.findViewById(R.id.logList);
+        }
+        return activity;
+    }
+
+    @Test
+    public void theLogShowsItsRowsNewestFirst() throws Exception {
+        MainActivity activity = openLogWithThreeRows();
+
+        ListView list = activity.findViewById(R.id.logList);
+        assertEquals(3, list.getCount());
+        assertEquals("Success", ((DomainRecord) list.getItemAtPosition(0)).status);
+        assertEquals("added", ((DomainRecord) list.getItemAtPosition(2)).status);
+        assertEquals("3", ((TextView) activity.findViewById(R.id.logCount)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.logProgress).getVisibility());
+    }
+
+    @Test
+    public void clearingTheLogEmptiesTheListAndTheStore() throws Exception {
+        MainActivity activity = openLogWithThreeRows();
+
+        activity.findViewById(R.id.logClear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, store.getAllLogs().size());
+        assertEquals(0, ((ListView) activity.findViewById(R.id.logList)).getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.logEmpty).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.logContent).getVisibility());
+    }
+}
