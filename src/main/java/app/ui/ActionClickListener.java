@@ -100,6 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     db.close();
                     if (count > 0) {
                         username.setError("User already exists");
+                        addUserFragment2.viewModel.errors.setValue("User already exists");
                         username.requestFocus();
                     } else {
                         ContentValues values = new ContentValues();
@@ -128,8 +129,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             username.setText("");
                             password.setText("");
                             F3.k_2.f(addUserFragment2.requireActivity(), clickedView, "Saved successfully").g();
+                            addUserFragment2.viewModel.errors.setValue("Saved successfully");
                         } else {
                             username.setError("User cannot be saved");
+                            addUserFragment2.viewModel.errors.setValue("User cannot be saved");
                         }
                         if (rowId > 0) username.setError((CharSequence) null);
                         password.setError((CharSequence) null);
@@ -137,10 +140,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     if (!containsUsername) {
                         username.setError("Value not entered");
+                        ((AddUserFragment) this.target).viewModel.errors.setValue("Value not entered");
                         username.requestFocus();
                     }
                     if (!containsPassword) {
                         password.setError("Values not entered");
+                        ((AddUserFragment) this.target).viewModel.errors.setValue("Values not entered");
                         password.requestFocus();
                     }
                 }
