@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import frames.ErrorCode;
 import frames.FrameReader;
@@ -208,6 +209,8 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         break;
                     }
+                    // Offline: wait a little before probing again.
+                    SystemClock.sleep(1000);
                 }
 
                 // A hostname marked "%ipv6%" asks for an IPv6 address.

@@ -219,10 +219,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         }
     }
 
-    /** Re-checks every active domain, each on its own thread, after a network change. */
+    /** Re-checks every active domain after a network change; the caller runs it off the main thread. */
     public static void updateAllActivedDomains(Context context) {
         for (DomainRecord domain : new DomainDatabase(context).getActiveDomains()) {
-            new Thread(new BackgroundTask(domain, context)).start();
+            new BackgroundTask(domain, context).run();
         }
     }
 

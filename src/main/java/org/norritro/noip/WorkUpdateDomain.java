@@ -379,10 +379,10 @@ public class WorkUpdateDomain extends Worker {
         }
 
 
-        if (response.toLowerCase().contains("APIUnknownHost") || (response.toLowerCase().contains("UnknownHost"))) {
+        if (response.toLowerCase().contains("apiunknownhost") || (response.toLowerCase().contains("unknownhost"))) {
             @SuppressLint("StringFormatInvalid") String text2 = "";
-            if (response.toLowerCase().contains("APIUnknownHost")) text2 = "Api failed";
-            if (response.toLowerCase().contains("UnknownHost")) text2 = "Unknown Host";
+            if (response.toLowerCase().contains("apiunknownhost")) text2 = "Api failed";
+            if (response.toLowerCase().contains("unknownhost")) text2 = "Unknown Host";
             // "actived" is set to the inverse of the cancel result, so the domain stays active
             // only if cancelling did not succeed.
             boolean isCancelled = MainActivity.isUpdateCancelled(domain, context);
