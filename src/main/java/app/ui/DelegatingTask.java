@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,7 +9,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -390,10 +392,10 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                L3.a_2 info = (L3.a_2) item;
+                AppUpdateInfo info = (AppUpdateInfo) item;
                 boolean shouldUpdate = MainActivity.adEnabled;
-                int a = info.a;
-                // The update flow is attempted only for value 2 with info.d present. Every other
+                int a = info.updateAvailability();
+                // The update flow is attempted only for value 2 with an immediate update allowed. Every other
                 // path prints "App is updated".
                 if (a == 2) {
                     // required-property check of the update options
@@ -408,35 +410,15 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
                         }
                         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                     }
-                    boolean available = info.d != null;
+                    boolean available = info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
                     if (available) {
-                        RateFlowListener rateListener = new RateFlowListener(3);
-                        L3.f_2 client = (L3.f_2) input;
+                        AppUpdateOptions options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
+                        AppUpdateManager client = (AppUpdateManager) input;
                         Activity hostActivity = (Activity) extra;
                         // With no activity, or once the flow has started for this info, the call
                         // fails with -4 and shows no dialog.
-                        if (hostActivity == null || info.h) {
-                            L3.b_2.k(new D2.k_2(-4));
-                            break;
-                        }
                         // Without a pending intent for these options the call fails with -6.
-                        boolean pendingIntentOk = info.a(rateListener) != null;
-                        if (!pendingIntentOk) {
-                            L3.b_2.k(new D2.k_2(-6));
-                            break;
-                        }
-                        // info.h is set before launching, so this info can start the flow at most
-                        // once.
-                        info.h = true;
-                        Intent updateIntent = new Intent(hostActivity, PlayCoreDialogWrapperActivity.class);
-                        String EXTRA_CONFIRMATION_INTENT = "confirmation_intent";
-                        PendingIntent pendingIntent = info.a(rateListener);
-                        updateIntent.putExtra(EXTRA_CONFIRMATION_INTENT, pendingIntent);
-                        f3.j completer = new f3.j();
-                        String EXTRA_RESULT_RECEIVER = "result_receiver";
-                        L3.e_2 ipcReceiver = new L3.e_2(client.c, completer, 0);
-                        updateIntent.putExtra(EXTRA_RESULT_RECEIVER, ipcReceiver);
-                        hostActivity.startActivity(updateIntent);
+                        client.startUpdateFlow(info, hostActivity, options);
                         break;
                     }
                 }
