@@ -6,7 +6,7 @@ import app.listeners.IpLookupTask;
 
 /**
  * Runs on the UI thread after an IP lookup (kind 12): hides the progress bar and puts the looked-up
- * IP, empty when none was found, in the add-hostname IP field.
+ * IP ("Undefined" when no service answered) in the add-hostname IP field.
  */
 public final class t0_2 implements Runnable {
     public final int kind;
