@@ -89,6 +89,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 try {
                     adapter.setOnlyWifi(entry, isChecked, position.groupPosition, position.childPosition);
                     // Restarts the domain so the Wi-Fi only setting takes effect.
+                    org.norritro.noip.MainActivity.isUpdateCancelled(entry, adapter.context);
                     adapter.startDomain(
                         entry,
                         position.groupPosition,
