@@ -25,6 +25,7 @@ import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
@@ -51,8 +52,9 @@ public class DomainsListFragmentTest {
 
     /** An account with the given hostnames, then the app started and the domain list opened. */
     private void open(String... hostnames) {
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         SQLiteDatabase db = store.getWritableDatabase();
         ContentValues user = new ContentValues();
         user.put("username", "Noip:alice");
