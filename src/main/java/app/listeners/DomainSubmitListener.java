@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import app.snackbar.SnackbarBuilder;
+import snackbar.BarNotice;
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
 import app.validation.IpValidator;
@@ -169,7 +169,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
         if (rowId > -1L) {
             domainDatabase2.insertLog(String.valueOf(rowId), "added", ip, "hostname added", AddDomainFragment.currentTimestamp(fragment.getActivity()));
             fragment.intervalPreferences.edit().putInt(String.valueOf(rowId), 60).apply();
-            SnackbarBuilder.make(null, fragment.getView(), "Saved successfully")
+            BarNotice.make(null, fragment.getView(), "Saved successfully")
                     .show();
             fragment.binding.hostnameInput.setText("");
             fragment.binding.noteInput.setText("");
@@ -180,7 +180,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
             bundle.putString("item_name", fragment.binding.accountSpinner.getSelectedItem().toString().split(":")[0]);
             firebaseAnalytics.logEvent("select_content", bundle);
         } else {
-            SnackbarBuilder.make(null, fragment.getView(), "failed to save data")
+            BarNotice.make(null, fragment.getView(), "failed to save data")
                     .show();
         }
         // Field errors are cleared whether or not the insert succeeded.

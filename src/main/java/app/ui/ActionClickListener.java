@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             username.setText("");
                             password.setText("");
-                            F3.k_2.f(addUserFragment2.requireActivity(), clickedView, "Saved successfully").g();
+                            snackbar.BarNotice.make(addUserFragment2.requireActivity(), clickedView, "Saved successfully").show();
                             addUserFragment2.viewModel.errors.setValue("Saved successfully");
                         } else {
                             username.setError("User cannot be saved");

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import notices.Notice;
+import snackbar.BarNotice;
 
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
         public final DomainRecord item;
@@ -34,7 +34,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // Removing by position assumes the list has not changed since the dialog opened.
                 adapter.items.remove(position);
                 adapter.notifyDataSetChanged();
-                Notice.make(null,view,"User deleted and "+deletedDomains+" hostname").show();
+                BarNotice.make(null,view,"User deleted and "+deletedDomains+" hostname").show();
             }
         }
     }

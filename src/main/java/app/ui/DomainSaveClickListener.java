@@ -189,10 +189,10 @@ public final class DomainSaveClickListener implements View.OnClickListener {
         // the same text is shown instead.
         try {
             if (saved) {
-                F3.k_2.f(null, adapter.lastChildView, "saved").g();
+                snackbar.BarNotice.make(null, adapter.lastChildView, "saved").show();
                 adapter.notifyDataSetChanged();
             } else {
-                F3.k_2.f(null, adapter.lastChildView, "no change").g();
+                snackbar.BarNotice.make(null, adapter.lastChildView, "no change").show();
             }
         } catch(IllegalArgumentException e) {
             if (saved) {
