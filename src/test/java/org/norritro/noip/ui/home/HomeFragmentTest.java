@@ -33,18 +33,15 @@ public class HomeFragmentTest {
         return id;
     }
 
-    private MainActivity startWithTwoAccountsAndThreeDomains() throws InterruptedException {
+    private MainActivity startWithTwoAccountsAndThreeDomains() throws Exception {
         String alice = String.valueOf(insert("user", "username", "Noip:alice", "password", "a"));
         String bob = String.valueOf(insert("user", "username", "DuckDns:bob", "password", "b"));
         insert("domain", "userid", alice, "domain", "a.example.org", "ip", "192.0.2.1", "actived", "true");
         insert("domain", "userid", alice, "domain", "b.example.org", "ip", "192.0.2.2", "actived", "true");
         insert("domain", "userid", bob, "domain", "c.example.org", "ip", "192.0.2.3");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 50 && activity.findViewById(R.id.createView) != null
-                && ((android.widget.ListView) activity.findViewById(R.id.createView)).getCount() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HomeFragment.backgroundExecutor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 

@@ -30,7 +30,7 @@ public class LogFragmentTest {
 
     private final DomainDatabase store = new DomainDatabase(RuntimeEnvironment.getApplication());
 
-    private MainActivity openLogWithThreeRows() throws InterruptedException {
+    private MainActivity openLogWithThreeRows() throws Exception {
         SQLiteDatabase db = store.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("username", "Noip:alice");
@@ -46,12 +46,12 @@ public class LogFragmentTest {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.button_log).performClick();
-        ListView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            list = activity.findViewById(R.id.logList);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
+        LogFragment log = (LogFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        log.loadTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
