@@ -161,7 +161,8 @@ public class DomainsListFragmentTest {
         click(R.id.checkOnlyWifi);
         assertEquals("false", stored().onlyWifi);
         WorkInfo info = WorkManager.getInstance(context).getWorkInfosForUniqueWork("home.example.org").get().get(0);
-        assertEquals(WorkInfo.State.ENQUEUED, info.getState());
+        // Without the constraint the work may already be running.
+        assertFalse(info.getState().isFinished());
         assertEquals(NetworkType.NOT_REQUIRED, Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(context)
                 .getWorkDatabase().workSpecDao().getWorkSpec(info.getId().toString()).constraints.getRequiredNetworkType()).get());
     }
