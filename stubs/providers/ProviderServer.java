@@ -6,6 +6,7 @@ package providers;
 
 import com.sun.net.httpserver.*;
 import java.io.*;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -86,7 +87,7 @@ public final class ProviderServer {
         return h == null ? null : h[v6 ? 3 : 2];
     }
 
-    /** Listens for HTTP and HTTPS (its key in a PKCS12 keystore) on all interfaces. */
+    /** Listens for HTTP and HTTPS (its key in a PKCS12 keystore) on the loopback address. */
     public void start(int httpPort, int httpsPort, Path keystore, char[] password) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keystore)) {
@@ -97,9 +98,9 @@ public final class ProviderServer {
         // The first TLS provider: the JDK's, or Conscrypt in a Robolectric JVM (where the JDK's fails).
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(httpsPort), 50);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpsPort), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        for (HttpServer s : List.of(HttpServer.create(new InetSocketAddress(httpPort), 50), https)) {
+        for (HttpServer s : List.of(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 50), https)) {
             s.createContext("/", this::handle);
             s.start();
             servers.add(s);
