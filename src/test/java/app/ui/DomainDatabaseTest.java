@@ -19,6 +19,11 @@ public class DomainDatabaseTest {
     private final DomainDatabase store = new DomainDatabase(RuntimeEnvironment.getApplication());
 
     private long insert(String table, String... pairs) {
+        return insert(store, table, pairs);
+    }
+
+    /** Inserts a row as the screens do, with the values as column/value pairs. */
+    public static long insert(DomainDatabase store, String table, String... pairs) {
         ContentValues values = new ContentValues();
         for (int i = 0; i < pairs.length; i += 2) values.put(pairs[i], pairs[i + 1]);
         SQLiteDatabase db = store.getWritableDatabase();

@@ -3,12 +3,11 @@ package org.norritro.noip.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
 import app.ui.DomainDatabase;
+import app.ui.DomainDatabaseTest;
 import app.ui.DomainRecord;
 
 import org.junit.Test;
@@ -25,12 +24,7 @@ public class HomeFragmentTest {
     private final DomainDatabase store = new DomainDatabase(RuntimeEnvironment.getApplication());
 
     private long insert(String table, String... pairs) {
-        ContentValues values = new ContentValues();
-        for (int i = 0; i < pairs.length; i += 2) values.put(pairs[i], pairs[i + 1]);
-        SQLiteDatabase db = store.getWritableDatabase();
-        long id = db.insert(table, null, values);
-        db.close();
-        return id;
+        return DomainDatabaseTest.insert(store, table, pairs);
     }
 
     private MainActivity startWithTwoAccountsAndThreeDomains() throws Exception {
