@@ -79,8 +79,7 @@ public final class DomainClickListener implements DialogInterface.OnClickListene
 
                     domainAdapter.domainStore.insertLog(clientDomain.getDomainId(),"disabled",clientDomain.getIp(), "update is disabled",AddDomainFragment.currentTimestamp(domainAdapter.context));
 
-                    // Looked up by child position only, which assumes childLists matches this
-                    // group.
+                    domainAdapter.childLists = DomainsListFragment.domainsByGroup.get(domainAdapter.groups.get(groupID));
                     DomainRecord record = domainAdapter.childLists.get(childID);
                     record.setStatus("disable");
                     record.setActived("false");

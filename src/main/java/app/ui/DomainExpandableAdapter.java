@@ -133,8 +133,8 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
 
         Button optionsButton = v.findViewById(R.id.btn_options);
 
-        // childLists is shared adapter state; the set* methods below index it by childPosition, so
-        // it always refers to the group bound last.
+        // childLists is shared adapter state; each method below that writes a row first points it at
+        // that row's own group.
         childLists = DomainsListFragment.domainsByGroup.get(groups.get(holder.groupPosition));
 
         optionsButton.setOnClickListener(new ChildMenuClickListener(this, holder, 0));
@@ -323,6 +323,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
      */
     public final void setFastSync(DomainRecord domainRecord, boolean state, int groupPosition, int childPosition) {
         domainStore.updateDomainField(domainRecord.id, "fastsync", String.valueOf(state));
+        childLists = DomainsListFragment.domainsByGroup.get(groups.get(groupPosition));
         childLists.get(childPosition).fastSync = String.valueOf(state);
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
         // On API 29 and up, turning fast sync off also clears static BSSID; setStaticBssid with
@@ -364,6 +365,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
 
             /* update database field and UI*/
             domainStore.updateDomainField(domainRecord.id, "actived", String.valueOf(isUpdateRunning));
+            childLists = DomainsListFragment.domainsByGroup.get(groups.get(groupPosition));
             childLists.get(childPosition).actived = String.valueOf(isUpdateRunning);
             DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
 
@@ -417,6 +419,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         domainStore.updateDomainField(domainRecord.id, "onlywifi", String.valueOf(state));
         domainStore.updateDomainField(domainRecord.id, "staticbssid", String.valueOf(state));
         setStaticBssid(domainRecord, state, groupPosition, childPosition);
+        childLists = DomainsListFragment.domainsByGroup.get(groups.get(groupPosition));
         childLists.get(childPosition).onlyWifi = String.valueOf(state);
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
         notifyDataSetChanged();
@@ -424,6 +427,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
 
     public final void setStaticBssid(DomainRecord domainRecord, boolean state, int groupPosition, int childPosition) {
         domainStore.updateDomainField(domainRecord.id, "staticbssid", String.valueOf(state));
+        childLists = DomainsListFragment.domainsByGroup.get(groups.get(groupPosition));
         childLists.get(childPosition).staticBssid = String.valueOf(state);
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
 
@@ -450,6 +454,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
      * Static IP only updates storage and the row; it starts or stops nothing.
      */
     public final void setStaticIp(boolean state, String id, int groupPosition, int childPosition) {
+        childLists = DomainsListFragment.domainsByGroup.get(groups.get(groupPosition));
         childLists.get(childPosition).staticIp = String.valueOf(state);
         domainStore.updateDomainField(id, "staticip", String.valueOf(state));
         DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
@@ -468,6 +473,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
             domainStore.updateDomainField(domainRecord.id, "actived", String.valueOf(false));
             domainStore.insertLog(domainRecord.id, "disabled", domainRecord.ip, "update is disabled", AddDomainFragment.currentTimestamp(context));
             // status is true here, so this stores "false" to match the database write.
+            childLists = DomainsListFragment.domainsByGroup.get(groups.get(groupPosition));
             childLists.get(childPosition).actived = String.valueOf(!status);
             DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
             notifyDataSetChanged();

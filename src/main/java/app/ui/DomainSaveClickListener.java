@@ -98,6 +98,8 @@ public final class DomainSaveClickListener implements View.OnClickListener {
         input.setError(null);
         try {
             String newValue = input.getText().toString();
+            // The constructor's caller passes child then group, so childPosition holds the group.
+            adapter.childLists = org.norritro.noip.ui.domains.DomainsListFragment.domainsByGroup.get(adapter.groups.get(childPosition));
             switch (field) {
                 case "ip":
                     // Saving an unchanged value writes nothing and reports "no change". The domain

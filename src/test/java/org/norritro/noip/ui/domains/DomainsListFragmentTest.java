@@ -52,12 +52,14 @@ public class DomainsListFragmentTest {
 
     /** An account with the given hostnames, then the app started and the domain list opened. */
     private void open(String... hostnames) {
-        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        account("Noip:alice", hostnames);
+        start();
+    }
+
+    private void account(String username, String... hostnames) {
         SQLiteDatabase db = store.getWritableDatabase();
         ContentValues user = new ContentValues();
-        user.put("username", "Noip:alice");
+        user.put("username", username);
         user.put("password", "secret");
         long userId = db.insert("user", null, user);
         for (String hostname : hostnames) {
@@ -69,6 +71,12 @@ public class DomainsListFragmentTest {
             db.insert("domain", null, domain);
         }
         db.close();
+    }
+
+    private void start() {
+        Configuration configuration = new Configuration.Builder().setExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         activity.navController.navigate(R.id.open_domain_list);
@@ -176,6 +184,30 @@ public class DomainsListFragmentTest {
         first.performClick();
         assertFalse(first.isChecked());
         assertEquals("false", stored().staticBssid);
+    }
+
+    /** Each group's row is written through its own group, not the group drawn last. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void startsAHostnameInEachOfTwoGroups() {
+        account("Noip:carol", "carol.example.net");
+        account("Dynu:dave", "dave.example.org");
+        start();
+        list.expandGroup(0);
+        list.expandGroup(1);
+        idle();
+        for (int row : new int[] {1, 3}) {
+            list.getChildAt(row).findViewById(R.id.btn_edit_toggle).performClick();
+            idle();
+        }
+        for (int group = 0; group < 2; group++) {
+            View row = list.getChildAt(group * 2 + 1);
+            String owner = (String) list.getExpandableListAdapter().getGroup(group);
+            String hostname = ((TextView) row.findViewById(R.id.domain)).getText().toString();
+            assertTrue(hostname, hostname.startsWith(owner.substring(owner.indexOf(':') + 1) + "."));
+            assertEquals("stop", ((Button) row.findViewById(R.id.btn_edit_toggle)).getText().toString());
+        }
+        for (DomainRecord record : store.getDomainsWithUsers()) assertEquals("true", record.actived);
     }
 
     private static EditText findEditText(View view) {
