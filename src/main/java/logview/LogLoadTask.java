@@ -179,7 +179,7 @@ public final class LogLoadTask
                     ((ProgressBar) f.binding.progressBar).setVisibility(View.GONE);
 
                     // An empty log hides the content layout and shows the empty text; otherwise
-                    // the content layout's visibility is left unchanged.
+                    // the content layout is shown and the empty text hidden.
                     if (adapter1.isEmpty()) {
 
                         ((TextView) f.binding.emptyText).setVisibility(View.VISIBLE);
@@ -189,6 +189,8 @@ public final class LogLoadTask
                     } else {
 
                         ((TextView) f.binding.emptyText).setVisibility(View.GONE);
+
+                        ((LinearLayout) f.binding.contentLayout).setVisibility(View.VISIBLE);
                     }
 
                 } catch (NullPointerException e) {

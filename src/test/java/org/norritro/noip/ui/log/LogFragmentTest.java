@@ -1,6 +1,8 @@
 package org.norritro.noip.ui.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class LogFragmentTest {
 
     private final DomainDatabase store = new DomainDatabase(RuntimeEnvironment.getApplication());
+    private LogFragment log;
+    private String domain;
 
     private MainActivity openLogWithThreeRows() throws Exception {
         SQLiteDatabase db = store.getWritableDatabase();
@@ -39,15 +43,15 @@ public class LogFragmentTest {
         values.clear();
         values.put("userid", user);
         values.put("domain", "a.example.org");
-        long domain = db.insert("domain", null, values);
+        domain = String.valueOf(db.insert("domain", null, values));
         db.close();
         for (String status : new String[]{"added", "actived", "Success"}) {
-            store.insertLog(String.valueOf(domain), status, "192.0.2.1", status + " log", "1/1/26");
+            store.insertLog(domain, status, "192.0.2.1", status + " log", "1/1/26");
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.button_log).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        LogFragment log = (LogFragment) activity.getSupportFragmentManager()
+        log = (LogFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_main)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         log.loadTask.get();
@@ -68,7 +72,7 @@ public class LogFragmentTest {
     }
 
     @Test
-    public void clearingTheLogEmptiesTheListAndTheStore() throws Exception {
+    public void clearingTheLogEmptiesTheListAndTheStoreThenReloadShowsNewRows() throws Exception {
         MainActivity activity = openLogWithThreeRows();
 
         activity.findViewById(R.id.logClear).performClick();
@@ -80,5 +84,15 @@ public class LogFragmentTest {
         assertEquals(0, ((ListView) activity.findViewById(R.id.logList)).getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.logEmpty).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.logContent).getVisibility());
+        assertFalse(activity.findViewById(R.id.logCount).isShown());
+
+        store.insertLog(domain, "Success", "192.0.2.2", "New ip", "1/2/26");
+        activity.findViewById(R.id.logReload).performClick();
+        log.loadTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.logContent).getVisibility());
+        assertEquals(1, ((ListView) activity.findViewById(R.id.logList)).getCount());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.logCount)).getText().toString());
+        assertTrue(activity.findViewById(R.id.logCount).isShown());
     }
 }
