@@ -42,6 +42,8 @@ public final class IpUpdater {
     public Object ipValidator;
     public Object account;
     public Object resultStore;
+    /** The account's username as stored, with its provider prefix; updateDns strips the prefix in place. */
+    public Object username;
 
     public IpUpdater(Context ctx, DomainRecord mydomain, Account myaccount) {
         this.ipv4Services = new String[]{"http://ip1.dynupdate.no-ip.com", "https://ip4.seeip.org", "https://api.ipify.org", "https://v4.ident.me", "https://www.trackip.net/ip", "https://api.my-ip.io/ip"};
@@ -53,6 +55,7 @@ public final class IpUpdater {
         context = ctx;
         this.config = mydomain;
         this.account = myaccount;
+        this.username = myaccount.username;
         this.ipValidator = app.validation.IpValidator.INSTANCE;
     }
 
@@ -269,6 +272,8 @@ public final class IpUpdater {
         mynohost = mynohost.replace("%ipv6%", "");
         String httpget = "";
         Account account = (Account) this.account;
+        // An earlier call may have stripped the prefix, so the provider is read from the stored name.
+        account.username = (String) this.username;
         boolean dynv6 = account.username.toLowerCase().contains("dynv6:");
         boolean duckdns = account.username.toLowerCase().contains("duckdns:");
         boolean freedns = account.username.toLowerCase().contains("freedns:");

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import providers.ProviderServer;
 
-/** The periodic update against the providers' stand-in, for a No-IP style account. */
+/** The periodic update against the providers' stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkUpdateDomainTest {
 
@@ -48,15 +48,19 @@ public class WorkUpdateDomainTest {
 
     /** An account and an active domain stored as the screens store them; returns the domain. */
     static DomainRecord storeDomain(Context context, String password, String ip) {
+        return storeDomain(context, "Noip:alice", "alice.ddns.net", password, ip);
+    }
+
+    static DomainRecord storeDomain(Context context, String username, String hostname, String password, String ip) {
         DomainDatabase store = new DomainDatabase(context);
         SQLiteDatabase db = store.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("username", "Noip:alice");
+        values.put("username", username);
         values.put("password", password);
         long user = db.insert("user", null, values);
         values.clear();
         values.put("userid", user);
-        values.put("domain", "alice.ddns.net");
+        values.put("domain", hostname);
         values.put("ip", ip);
         values.put("actived", "true");
         values.put("onlywifi", "false");
@@ -98,6 +102,18 @@ public class WorkUpdateDomainTest {
         assertEquals("203.0.113.7", providers.ip("alice.ddns.net", false));
         assertEquals("New ip", store.getLatestLog(domain.id).status);
         assertEquals("203.0.113.7", store.getDomain("alice.ddns.net"));
+    }
+
+    /** The hostname's own lookup already sends one update; the worker's must still go to ChangeIp. */
+    @Test
+    public void aChangeIpHostnameGetsTheNewIp() {
+        DomainRecord domain = storeDomain(context, "ChangeIp:dave", "dave.dynamic-dns.net", "secret", "198.51.100.7");
+
+        assertEquals(ListenableWorker.Result.success(), runWorker(domain));
+
+        assertEquals("203.0.113.7", providers.ip("dave.dynamic-dns.net", false));
+        assertEquals("New ip", store.getLatestLog(domain.id).status);
+        assertEquals(1, store.getActiveDomains().size());
     }
 
     @Test
