@@ -1,6 +1,7 @@
 package app.dalrelin;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
@@ -75,6 +76,8 @@ public final class IpUpdater {
     // Update IP using domain address ip-api.com and ipify.org
     public String resolveIp(String domainName) {
         String keyIp = "";
+        // The last site's error, returned when no site gives an address.
+        String error = null;
         boolean isIpvSix = domainName.contains("%ipv6%");
         if (!isIpvSix) {
             for (String service : (String[]) ipv4DomainServices) {
@@ -96,7 +99,7 @@ public final class IpUpdater {
                         }
                     }
                 } catch (JSONException e) {
-                    return e.getMessage();
+                    error = e.getMessage();
                 }
             }
         } else {
@@ -119,11 +122,11 @@ public final class IpUpdater {
                         }
                     }
                 } catch (JSONException e) {
-                    return e.getMessage();
+                    error = e.getMessage();
                 }
             }
         }
-        return "APIUnknownHost";
+        return error != null ? error : "APIUnknownHost";
     }
 
     public settings.CachedSettings getCachedSettings(int logLevel) {
@@ -281,25 +284,27 @@ public final class IpUpdater {
         boolean dnsexit = account.username.toLowerCase().contains("dnsexit:");
         boolean ydns = account.username.toLowerCase().contains("ydns:");
         boolean dynu = account.username.toLowerCase().contains("dynu");
+        // Query values are encoded, so "&", "#" or spaces in them reach the provider as typed.
+        String password = Uri.encode(account.password);
 
         if (dynv6) {
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://ipv4.dynv6.com/api/update?token=" + account.password + "&hostname=" + mynohost + "&ipv4=" + ip;
+                httpget = "https://ipv4.dynv6.com/api/update?token=" + password + "&hostname=" + mynohost + "&ipv4=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://ipv6.dynv6.com/api/update?token=" + account.password + "&hostname=" + mynohost + "&ipv6=" + ip;
+                httpget = "https://ipv6.dynv6.com/api/update?token=" + password + "&hostname=" + mynohost + "&ipv6=" + ip;
             }
         } else if (duckdns) {
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://www.duckdns.org/update?token=" + account.password + "&domains=" + mynohost + "&ip=" + ip;
+                httpget = "https://www.duckdns.org/update?token=" + password + "&domains=" + mynohost + "&ip=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://www.duckdns.org/update?token=" + account.password + "&domains=" + mynohost + "&ipv6=" + ip;
+                httpget = "https://www.duckdns.org/update?token=" + password + "&domains=" + mynohost + "&ipv6=" + ip;
             }
         } else if (freedns) {
-            String username = account.username.replaceAll("(?i)FreeDns:", "");
+            String username = Uri.encode(account.username.replaceAll("(?i)FreeDns:", ""));
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://sync.afraid.org/u/?u=" + username + "&p=" + account.password + "&h=" + mynohost + "&ip=" + ip;
+                httpget = "https://sync.afraid.org/u/?u=" + username + "&p=" + password + "&h=" + mynohost + "&ip=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://v6.sync.afraid.org/u/?u=" + username + "&p=" + account.password + "&h=" + mynohost + "&ip=" + ip;
+                httpget = "https://v6.sync.afraid.org/u/?u=" + username + "&p=" + password + "&h=" + mynohost + "&ip=" + ip;
             }
         } else if (changeip) {
             account.username = account.username.replaceAll("(?i)Changeip:", "");
@@ -309,17 +314,17 @@ public final class IpUpdater {
                 httpget = "https://nic.changeIP.com/nic/update?hostname=" + mynohost + "&ipv6=" + ip;
             }
         } else if (dnsexit) {
-            String username = account.username.replaceAll("(?i)DnsExit:", "");
-            httpget = "https://update.dnsexit.com/RemoteUpdate.sv?host=" + mynohost + "&myip=" + ip + "&login=" + username + "&password=" + account.password + "&force=Y";
+            String username = Uri.encode(account.username.replaceAll("(?i)DnsExit:", ""));
+            httpget = "https://update.dnsexit.com/RemoteUpdate.sv?host=" + mynohost + "&myip=" + ip + "&login=" + username + "&password=" + password + "&force=Y";
         } else if (ydns) {
             account.username = account.username.replaceAll("(?i)Ydns:", "");
             httpget = "https://ydns.io/api/v1/update/?host=" + mynohost + "&ip=" + ip;
         } else if (dynu) {
-            String username = account.username.replaceAll("(?i)Dynu:", "");
+            String username = Uri.encode(account.username.replaceAll("(?i)Dynu:", ""));
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myip=" + ip + "&username=" + username + "&password=" + account.password;
+                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myip=" + ip + "&username=" + username + "&password=" + password;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip + "&username=" + username + "&password=" + account.password;
+                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip + "&username=" + username + "&password=" + password;
             }
         } else {
             account.username = account.username.replaceAll("(?i)Noip:", "");
@@ -335,7 +340,7 @@ public final class IpUpdater {
         DomainDatabase resultStore = (DomainDatabase) this.resultStore;
         if (resultStore != null) {
             if (text.toLowerCase().contains("good") || text.toLowerCase().contains("nochg")
-                    || text.toLowerCase().contains("unchanged") || text.toLowerCase().contains("ok")
+                    || text.toLowerCase().contains("unchanged") || text.trim().equalsIgnoreCase("ok")
                     || text.toLowerCase().contains("updated")
                     || text.toLowerCase().contains("has not changed") || text.toLowerCase().contains("no ip change detected")
                     || text.toLowerCase().contains("successful") || text.toLowerCase().contains("ip not changed")
@@ -387,7 +392,7 @@ public final class IpUpdater {
                 resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
                 return text;
             } else if (text.toLowerCase().contains("unable to locate")
-                    || text.toLowerCase().contains("freedns.afraid.org")) {
+                    || text.toLowerCase().contains("freedns.afraid.org") && !text.toLowerCase().contains("unable to authenticate")) {
                 String abuse = "Check hostname/username/password are correct.";
                 String lastdate = AddDomainFragment.currentTimestamp(context);
                 resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);

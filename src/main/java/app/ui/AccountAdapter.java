@@ -79,13 +79,15 @@ public final class AccountAdapter extends ArrayAdapter {
     public static void showEditDialog(AccountAdapter accountAdapter, int position, String returnName, String hint) {
         DomainRecord item = accountAdapter.getItem(position);
         Objects.requireNonNull(item);
-        // A username with no colon has no parts[1], so this edit dialog fails for it.
+        // A name with no colon is Noip's, as getView shows it.
         accountAdapter.parts = item.username.split(":");
+        if (accountAdapter.parts.length == 1) accountAdapter.parts = new String[] {"Noip", item.username};
 
         TextInputEditText editNewValue = new TextInputEditText(accountAdapter.context,null);
         editNewValue.setHint(hint);
         editNewValue.setBackground(null);
         EditText input = new EditText(accountAdapter.context);
+        input.setHint(hint);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,

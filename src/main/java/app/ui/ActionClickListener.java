@@ -45,12 +45,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.bindingIndex) {
             case 1: {
                 TextInputEditText username = (TextInputEditText) this.view;
-                boolean containsUsername = !username.getText().toString().isEmpty();
+                boolean containsUsername = !username.getText().toString().trim().isEmpty();
                 TextInputEditText password = (TextInputEditText) this.method;
-                boolean containsPassword = !password.getText().toString().isEmpty();
-                // Both fields must be non-empty before the raw text is checked; the values are
-                // trimmed only after that. Text made only of spaces passes this check and is saved
-                // as empty.
+                boolean containsPassword = !password.getText().toString().trim().isEmpty();
+                // Both fields must hold more than spaces; the values are saved trimmed.
                 if (containsUsername && containsPassword) {
                     AddUserFragment addUserFragment2 = (AddUserFragment) this.target;
                     String provider = String.valueOf(((Spinner) addUserFragment2.binding.spinner).getSelectedItem());

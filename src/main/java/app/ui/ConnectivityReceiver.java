@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import logtasks.LogMessageTask;
@@ -84,8 +85,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         }
 
         try {
-            // The update work runs off the main thread because onReceive runs on it; a new
-            // executor is created for each broadcast.
+            // The update work runs off the main thread because onReceive runs on it; each
+            // broadcast's executor ends its thread once the work is done.
             Executor executor = Executors.newSingleThreadExecutor();
             executor.execute(
                     new Runnable() {
@@ -96,6 +97,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         }
                     }
             );
+            ((ExecutorService) executor).shutdown();
         } catch (Exception ex) {
             CrashReporter firebaseCrashlytics = (CrashReporter) ComponentRegistry.getInstance().get(CrashReporter.class);
             if (firebaseCrashlytics == null) {

@@ -57,8 +57,8 @@ public final class DomainClickListener implements DialogInterface.OnClickListene
 
                 final DomainRecord clientDomain = domainAdapter.getChild(groupID, childID);
                 final Spinner clientSpinner = (Spinner)this.source;
-                // Strips unit letters, so "15m" becomes 15 and "2h" becomes 2. Hours and minutes
-                // give the same number, and any other text makes parseInt throw.
+                // Strips unit letters, so "15m" becomes 15 and "2h" becomes 2; values below 15 are
+                // hours, which MainActivity.isUpdateRunning turns into minutes.
                 final String clientSpinnerText = clientSpinner.getSelectedItem().toString().replace("m", "").replace("h", "");
 
 

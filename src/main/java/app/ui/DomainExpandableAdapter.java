@@ -477,8 +477,13 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
             childLists.get(childPosition).actived = String.valueOf(!status);
             DomainsListFragment.domainsByGroup.put(groups.get(groupPosition), childLists);
             notifyDataSetChanged();
+            final String fastSync = domainRecord.fastSync;
             setFastSync(domainRecord, false, groupPosition, childPosition);
             stopFastSyncIfUnused(context);
+            // The service is stopped above; the stored choice stays so that startDomain turns
+            // fast sync on again.
+            domainRecord.fastSync = fastSync;
+            domainStore.updateDomainField(domainRecord.id, "fastsync", fastSync);
         }
     }
 
@@ -502,6 +507,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         input.setBackground(null);
         /* Create a Edittex to add as a child of TextInputLayout */
         final EditText editText = new EditText(context);
+        editText.setHint(dialogMessage);
         /* Set text to the EditText */
         editText.setText(text);
         /* Add Edittext as a child of TextInputLayout */

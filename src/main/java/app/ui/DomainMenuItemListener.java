@@ -67,15 +67,15 @@ public final class DomainMenuItemListener implements PopupMenu.OnMenuItemClickLi
             int sdkInt = android.os.Build.VERSION.SDK_INT;
 
             // Same permission order as in the save handler: the dialog is shown first from API 26,
-            // then the flag is refreshed, with coarse location for API 27 to 30 and fine location
-            // from API 31.
+            // then the flag is refreshed, with coarse location for API 27 and 28 and fine location
+            // from API 29.
             if (sdkInt >= android.os.Build.VERSION_CODES.O) {
                 org.norritro.noip.ui.adddomains.AddDomainFragment.showLocationPermissionDialog(context);
             }
 
-            if (sdkInt >= android.os.Build.VERSION_CODES.O_MR1 && sdkInt < android.os.Build.VERSION_CODES.S) {
+            if (sdkInt >= android.os.Build.VERSION_CODES.O_MR1 && sdkInt < android.os.Build.VERSION_CODES.Q) {
                 org.norritro.noip.ui.adddomains.AddDomainFragment.locationPermissionGranted = org.norritro.noip.ui.adddomains.AddDomainFragment.hasPermissions(context, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            } else if (sdkInt >= android.os.Build.VERSION_CODES.S) {
+            } else if (sdkInt >= android.os.Build.VERSION_CODES.Q) {
                 org.norritro.noip.ui.adddomains.AddDomainFragment.locationPermissionGranted = org.norritro.noip.ui.adddomains.AddDomainFragment.hasPermissions(context, android.Manifest.permission.ACCESS_FINE_LOCATION);
             }
 

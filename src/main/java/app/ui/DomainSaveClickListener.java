@@ -147,15 +147,15 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                     break;
                 case "bssid":
                     // From API 26 onward, the location dialog is shown before the BSSID is saved.
-                    // The permission flag is then refreshed, using coarse location for API 27 to
-                    // 30 and fine location from API 31 on.
+                    // The permission flag is then refreshed, using coarse location for API 27 and
+                    // 28 and fine location from API 29 on.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                         org.norritro.noip.ui.adddomains.AddDomainFragment.showLocationPermissionDialog(adapter.context);
                     }
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                         org.norritro.noip.ui.adddomains.AddDomainFragment.locationPermissionGranted =
                             org.norritro.noip.ui.adddomains.AddDomainFragment.hasPermissions(adapter.context, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-                    } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+                    } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                         org.norritro.noip.ui.adddomains.AddDomainFragment.locationPermissionGranted =
                             org.norritro.noip.ui.adddomains.AddDomainFragment.hasPermissions(adapter.context, android.Manifest.permission.ACCESS_FINE_LOCATION);
                     }

@@ -30,10 +30,10 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             default:{  int sdkInt = Build.VERSION.SDK_INT;
                 Activity target = this.activity;
 
-            /* request coarse location for SDK 27 to 30, fine location from SDK 31 */
-                if (sdkInt >= 27 && sdkInt < 31) {
+            /* request coarse location for SDK 27 and 28, fine location from SDK 29 */
+                if (sdkInt >= 27 && sdkInt < 29) {
                     ActivityCompat.requestPermissions(target, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 123);
-                } else if (sdkInt >= 31) {
+                } else if (sdkInt >= 29) {
                     ActivityCompat.requestPermissions(target, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
                 }
                 return;

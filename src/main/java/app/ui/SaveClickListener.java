@@ -30,9 +30,8 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DomainDatabase db = new DomainDatabase(adapter.context);
-        // The check uses the untrimmed text, so input made only of spaces passes and is saved as
-        // an empty string.
-        if (editText.getText().toString().isEmpty()) {
+        // The value is saved trimmed, so input made only of spaces counts as empty.
+        if (editText.getText().toString().trim().isEmpty()) {
             editText.setError("is empty");
             return;
         }
@@ -42,6 +41,7 @@ public final class SaveClickListener implements View.OnClickListener {
         // Split again here because the adapter's parts may belong to another row that was drawn
         // later.
         adapter.parts = item.username.split(":");
+        if (adapter.parts.length == 1) adapter.parts = new String[] {"Noip", item.username};
         switch (fieldName) {
             case "password":
                 String passwordValue = editText.getText().toString().trim();

@@ -58,10 +58,10 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     }
                     // The lower bound here is greater than O, so API 26 leaves the stored
                     // permission flag as it was.
-                    if (sdkInt > android.os.Build.VERSION_CODES.O && sdkInt < android.os.Build.VERSION_CODES.S) {
+                    if (sdkInt > android.os.Build.VERSION_CODES.O && sdkInt < android.os.Build.VERSION_CODES.Q) {
                         org.norritro.noip.ui.adddomains.AddDomainFragment.locationPermissionGranted =
                             org.norritro.noip.ui.adddomains.AddDomainFragment.hasPermissions(adapter.context, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-                    } else if (sdkInt >= android.os.Build.VERSION_CODES.S) {
+                    } else if (sdkInt >= android.os.Build.VERSION_CODES.Q) {
                         org.norritro.noip.ui.adddomains.AddDomainFragment.locationPermissionGranted =
                             org.norritro.noip.ui.adddomains.AddDomainFragment.hasPermissions(adapter.context, android.Manifest.permission.ACCESS_FINE_LOCATION);
                     }

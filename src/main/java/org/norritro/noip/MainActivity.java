@@ -129,6 +129,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     public DrawerLayout drawerLayout;
 
     public AlertDialog disclosureDialog;
+    /** The connectivity receiver registered at the first resume; released at destroy. */
+    public BroadcastReceiver networkChangeReceiver;
     public SharedPreferences prefs;
     public BillingClient billingClient;
     public ProductDetails productDetails;
@@ -763,6 +765,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         if (adView != null) {
             adView.destroy();
         }
+        if (networkChangeReceiver != null) unregisterReceiver(networkChangeReceiver);
         super.onDestroy();
     }
 
@@ -832,9 +835,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         }
 
         try {
-            // A new receiver is registered on every resume. It listens for connectivity changes
-            // and boot or reboot broadcasts.
-            BroadcastReceiver networkChangeReceiver = new ConnectivityReceiver(0);
+            // One receiver is registered, at the first resume. It listens for connectivity
+            // changes and boot or reboot broadcasts.
+            if (networkChangeReceiver != null) return;
+            networkChangeReceiver = new ConnectivityReceiver(0);
 
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
 

@@ -304,9 +304,9 @@ public class WorkUpdateDomain extends Worker {
         Date date = calendar.getTime();
         String strDate = dateFormat.format(date);
 
-        // This counter key has no domain id, so every domain restricted to one Wi-Fi shares and
-        // advances the same count.
-        int counterErrorWifi = preferences.getInt("counterErrorWifi", 0);
+        // Each domain counts its own runs in a row away from its Wi-Fi, e.g. "7counterErrorWifi".
+        String counterKey = domain.id + "counterErrorWifi";
+        int counterErrorWifi = preferences.getInt(counterKey, 0);
 
 
         hostname = domain.hostname;
@@ -351,12 +351,12 @@ public class WorkUpdateDomain extends Worker {
             SharedPreferences.Editor editor = preferences.edit();
             // The count is saved on each mismatch so it survives between runs. Below 50, the run
             // ends with Retry and no update is sent.
-            editor.putInt("counterErrorWifi", counterErrorWifi).apply();
+            editor.putInt(counterKey, counterErrorWifi).apply();
 
 
-            // After 50 attempts on another network the domain is disabled
+            // After 50 runs in a row on another network the domain is disabled
             if (counterErrorWifi >= 50) {
-                editor.putInt("counterErrorWifi", 0).apply();
+                editor.putInt(counterKey, 0).apply();
 
                 String lastinfo = currentIp;
                 String status = "failure";
@@ -377,6 +377,8 @@ public class WorkUpdateDomain extends Worker {
             // Retry lets WorkManager run the job again with backoff instead of dropping it.
             return new ListenableWorker.Result.Retry();
         }
+        // A run that passes the Wi-Fi check starts the count again.
+        preferences.edit().putInt(counterKey, 0).apply();
 
 
         if (response.toLowerCase().contains("apiunknownhost") || (response.toLowerCase().contains("unknownhost"))) {

@@ -8,11 +8,15 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.ConnectivityReceiver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.norritro.noip.ui.home.HomeFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,5 +32,20 @@ public class MainActivityTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof HomeFragment);
         assertEquals("Home", activity.getSupportActionBar().getTitle().toString());
+    }
+
+    /** The activity keeps one connectivity receiver however often it resumes, and none once destroyed. */
+    @Test
+    public void resumingKeepsOneConnectivityReceiver() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume().pause().resume();
+        assertEquals(1, receivers(controller.get()));
+        controller.pause().stop().destroy();
+        assertEquals(0, receivers(controller.get()));
+    }
+
+    private static long receivers(MainActivity activity) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.context == activity.getBaseContext() && wrapper.broadcastReceiver instanceof ConnectivityReceiver).count();
     }
 }

@@ -13,6 +13,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import app.dalrelin.IpUpdater;
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
 
@@ -66,7 +67,7 @@ public class WorkUpdateDomainTest {
         values.put("onlywifi", "false");
         db.insert("domain", null, values);
         db.close();
-        DomainRecord domain = store.getActiveDomains().get(0);
+        DomainRecord domain = store.getActiveDomains().stream().filter(d -> d.hostname.equals(hostname)).findFirst().get();
         MainActivity.isUpdateRunning(domain, context);
         return domain;
     }
@@ -102,6 +103,22 @@ public class WorkUpdateDomainTest {
         assertEquals("203.0.113.7", providers.ip("alice.ddns.net", false));
         assertEquals("New ip", store.getLatestLog(domain.id).status);
         assertEquals("203.0.113.7", store.getDomain("alice.ddns.net"));
+
+        // A password with "&" and "#" reaches the provider whole.
+        domain = storeDomain(context, "Dynu:grace", "grace.freeddns.org", "p&ss#1", "198.51.100.10");
+        assertEquals(ListenableWorker.Result.success(), runWorker(domain));
+        assertEquals("203.0.113.7", providers.ip("grace.freeddns.org", false));
+    }
+
+    /** With the first hostname lookup site unreachable, the next one gives the hostname's address. */
+    @Test
+    public void aLookupSiteThatFailsLeavesTheNextOne() throws Exception {
+        providers.stop();
+        providers = new ProviderServer(Path.of("stubs/providers/records.txt"));
+        providers.start(0, 443, Path.of("target/stub-keystore.p12"), "changeit".toCharArray());
+        DomainRecord domain = storeDomain(context, "secret", "198.51.100.1");
+
+        assertEquals("198.51.100.1", new IpUpdater(context, domain, store.getUserById(domain.userId)).resolveIpv4(domain.hostname));
     }
 
     /** The hostname's own lookup already sends one update; the worker's must still go to ChangeIp. */
@@ -125,6 +142,31 @@ public class WorkUpdateDomainTest {
         assertEquals("198.51.100.1", providers.ip("alice.ddns.net", false));
         assertEquals(0, store.getActiveDomains().size());
         assertEquals("failure", store.getLatestLog(domain.id).status);
+
+        // dynv6's "invalid authentication token" holds "ok" but is no success.
+        domain = storeDomain(context, "Dynv6:home", "home.dynv6.net", "wrong", "198.51.100.5");
+        assertEquals(ListenableWorker.Result.failure(), runWorker(domain));
+        assertEquals("198.51.100.5", providers.ip("home.dynv6.net", false));
+    }
+
+    /** Runs away from a domain's Wi-Fi are counted per domain, and a run on it starts the count again. */
+    @Test
+    public void eachDomainCountsItsOwnRunsAwayFromItsWifi() {
+        DomainRecord alice = storeDomain(context, "secret", "198.51.100.1");
+        DomainRecord bob = storeDomain(context, "Dynu:bob", "bob.freeddns.org", "secret", "198.51.100.3");
+        for (DomainRecord domain : new DomainRecord[] {alice, bob}) {
+            store.updateDomainField(domain.id, "onlywifi", "true");
+            store.updateDomainField(domain.id, "staticbssid", "true");
+            store.updateDomainField(domain.id, "bssid", "02:00:00:00:00:01");
+        }
+        for (int run = 0; run < 49; run++) assertEquals(ListenableWorker.Result.retry(), runWorker(alice));
+        assertEquals(ListenableWorker.Result.retry(), runWorker(bob));
+
+        store.updateDomainField(alice.id, "onlywifi", "false");
+        assertEquals(ListenableWorker.Result.success(), runWorker(alice));
+        store.updateDomainField(alice.id, "onlywifi", "true");
+        assertEquals(ListenableWorker.Result.retry(), runWorker(alice));
+        assertEquals(2, store.getActiveDomains().size());
     }
 
     @Test

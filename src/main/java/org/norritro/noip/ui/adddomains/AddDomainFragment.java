@@ -64,15 +64,15 @@ public class AddDomainFragment extends Fragment {
 
     /**
      * Reads the location permission that WiFi SSID/BSSID access needs on this SDK level: coarse
-     * location from O_MR1 up to (not including) S, fine location from S on. Below O_MR1 neither
+     * location from O_MR1 up to (not including) Q, fine location from Q on. Below O_MR1 neither
      * branch runs, so the cached static flag is returned unchanged, false unless set by an earlier
      * call.
      */
     public static boolean isLocationPermissionGranted(Context context) {
         Activity activity = (Activity) context;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             locationPermissionGranted = hasPermissions(context, Manifest.permission.ACCESS_COARSE_LOCATION);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             locationPermissionGranted = hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION);
         }
         return locationPermissionGranted;

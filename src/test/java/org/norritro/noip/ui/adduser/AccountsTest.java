@@ -112,4 +112,24 @@ public class AccountsTest {
         assertEquals("User deleted and 1 hostname",
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
+
+    /** A name stored without a provider is shown, edited and saved as Noip's. */
+    @Test
+    public void editsANameStoredWithoutItsProvider() throws Exception {
+        HomeFragment home = (HomeFragment) start();
+        DomainDatabase db = new DomainDatabase(activity);
+        db.getWritableDatabase().execSQL("INSERT INTO user (id, username, password) VALUES (8, 'carol', 'pw')");
+        HomeFragment.refreshList(home);
+        HomeFragment.backgroundExecutor.submit(() -> { }).get();
+        idle();
+
+        home.listView.getChildAt(0).findViewById(R.id.account_edit_name).performClick();
+        Button save = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        SaveClickListener listener = (SaveClickListener) shadowOf(save).getOnClickListener();
+        assertEquals("carol", listener.editText.getText().toString());
+        listener.editText.setText("dan");
+        save.performClick();
+        idle();
+        assertEquals("Noip:dan", db.getUserById("8").username);
+    }
 }

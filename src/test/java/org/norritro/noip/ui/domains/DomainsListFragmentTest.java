@@ -111,7 +111,9 @@ public class DomainsListFragmentTest {
 
     @Test
     public void startAndStopFromTheRow() throws Exception {
-        open("home.example.org");
+        account("Noip:alice", "home.example.org");
+        store.updateDomainField(stored().id, "fastsync", "true");
+        start();
         Button toggle = list.getChildAt(1).findViewById(R.id.btn_edit_toggle);
         assertEquals("start", toggle.getText().toString());
 
@@ -126,6 +128,11 @@ public class DomainsListFragmentTest {
         assertEquals("false", stored().actived);
         assertEquals("disabled", store.getLatestLog(stored().id).status);
         assertEquals("start", toggle.getText().toString());
+
+        // The fast-sync choice outlives the stop.
+        click(R.id.btn_edit_toggle);
+        assertEquals("true", stored().fastSync);
+        assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.checkFastSync)).isChecked());
     }
 
     @Test
