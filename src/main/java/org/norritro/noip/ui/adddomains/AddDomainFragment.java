@@ -35,19 +35,16 @@ import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.b_2;
-
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-
-import l1.m_2;
 
 import org.norritro.noip.MainActivity;
 import org.norritro.noip.R;
@@ -148,16 +145,15 @@ public class AddDomainFragment extends Fragment {
     public static void showLocationPermissionDialog(Context context) {
         Activity activity = (Activity) context;
         if (!isLocationPermissionGranted(context)) {
-            final m_2 builder = new m_2(context);
-            b_2 params = (b_2) builder.A;
-            params.e = "Permission required!";
-            params.g = "Location permission is needed to show Wifi SSID and BSSID on Android " + Build.VERSION.RELEASE;
-            builder.g("Ok", new PermissionDialogListener(activity, 1));
-            builder.f("No Thanks", null);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Permission required!");
+            builder.setMessage("Location permission is needed to show Wifi SSID and BSSID on Android " + Build.VERSION.RELEASE);
+            builder.setPositiveButton("Ok", new PermissionDialogListener(activity, 1));
+            builder.setNegativeButton("No Thanks", null);
             // The dialog cannot be dismissed by tapping outside or back, so the user must pick one
             // of the two buttons.
-            params.l = false;
-            builder.a().show();
+            builder.setCancelable(false);
+            builder.create().show();
         }
     }
 
