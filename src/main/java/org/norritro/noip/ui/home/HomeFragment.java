@@ -59,7 +59,7 @@ import org.norritro.noip.R;
 
 import androidx.navigation.NavController;
 
-import binding.ViewBinders;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen with domain counts, an action button row, a refreshable list and an optional banner
@@ -239,49 +239,49 @@ public class HomeFragment extends Fragment {
 
         View root = inflater.inflate(R.layout.fragment_add_user, container, false);
         // Each required view is checked in turn; the id of the first missing one goes into the exception
-        int id = 2131296412;
+        int id = R.id.button_clear_ip;
         // Each check sets id before the lookup, so when a lookup returns null, id already names
         // that view for the message.
-        Button clearIpButton = (Button) ViewBinders.findChildViewById(root, 2131296412);
+        Button clearIpButton = ViewBindings.findChildViewById(root, R.id.button_clear_ip);
         if (clearIpButton != null) {
-          id = 2131296413;
-          Button updateButton = (Button) ViewBinders.findChildViewById(root, 2131296413);
+          id = R.id.button_update;
+          Button updateButton = ViewBindings.findChildViewById(root, R.id.button_update);
           if (updateButton != null) {
-            id = 2131296414;
-            Button addUserButton = (Button) ViewBinders.findChildViewById(root, 2131296414);
+            id = R.id.button_add_user;
+            Button addUserButton = ViewBindings.findChildViewById(root, R.id.button_add_user);
             if (addUserButton != null) {
-              id = 2131296417;
-              Button deleteUserButton = (Button) ViewBinders.findChildViewById(root, 2131296417);
+              id = R.id.button_delete_user;
+              Button deleteUserButton = ViewBindings.findChildViewById(root, R.id.button_delete_user);
               if (deleteUserButton != null) {
                 id = R.id.adContainer;
-                FrameLayout adFrame = (FrameLayout) ViewBinders.findChildViewById(root, R.id.adContainer);
+                FrameLayout adFrame = ViewBindings.findChildViewById(root, R.id.adContainer);
                 if (adFrame != null) {
-                  id = 2131296566;
-                  ImageButton noipLogButton = (ImageButton) ViewBinders.findChildViewById(root, 2131296566);
+                  id = R.id.button_log;
+                  ImageButton noipLogButton = ViewBindings.findChildViewById(root, R.id.button_log);
                   if (noipLogButton != null) {
-                    id = 2131296596;
-                    if ((LinearLayout) ViewBinders.findChildViewById(root, 2131296596) != null) {
-                      id = 2131296598;
-                      if ((LinearLayout) ViewBinders.findChildViewById(root, 2131296598) != null) {
-                        id = 2131296599;
-                        if ((LinearLayout) ViewBinders.findChildViewById(root, 2131296599) != null) {
+                    id = R.id.home_counts;
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.home_counts) != null) {
+                      id = R.id.home_account_buttons;
+                      if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.home_account_buttons) != null) {
+                        id = R.id.home_update_buttons;
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.home_update_buttons) != null) {
                           id = R.id.constraintLayout_child9;
-                          if ((LinearLayout) ViewBinders.findChildViewById(root, R.id.constraintLayout_child9) != null) {
+                          if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.constraintLayout_child9) != null) {
                             // These two checks do not set id first, so their branches set it on
                             // failure instead.
-                            if ((ListView) ViewBinders.findChildViewById(root, R.id.createView) != null) {
-                              if ((ProgressBar) ViewBinders.findChildViewById(root, R.id.loadRefresh) != null) {
-                                id = 2131296874;
-                                if ((TextView) ViewBinders.findChildViewById(root, 2131296874) != null) {
-                                  id = 2131296875;
-                                  if ((TextView) ViewBinders.findChildViewById(root, 2131296875) != null) {
-                                    id = 2131296876;
-                                    if ((TextView) ViewBinders.findChildViewById(root, 2131296876) != null) {
-                                      id = 2131296911;
-                                      TextView domainCountView = (TextView) ViewBinders.findChildViewById(root, 2131296911);
+                            if ((ListView) ViewBindings.findChildViewById(root, R.id.createView) != null) {
+                              if ((ProgressBar) ViewBindings.findChildViewById(root, R.id.loadRefresh) != null) {
+                                id = R.id.text_hostnames_label;
+                                if ((TextView) ViewBindings.findChildViewById(root, R.id.text_hostnames_label) != null) {
+                                  id = R.id.text_updating_label;
+                                  if ((TextView) ViewBindings.findChildViewById(root, R.id.text_updating_label) != null) {
+                                    id = R.id.text_accounts_label;
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.text_accounts_label) != null) {
+                                      id = R.id.domain_count;
+                                      TextView domainCountView = ViewBindings.findChildViewById(root, R.id.domain_count);
                                       if (domainCountView != null) {
-                                        id = 2131296912;
-                                        TextView updatingCountView = (TextView) ViewBinders.findChildViewById(root, 2131296912);
+                                        id = R.id.updating_count;
+                                        TextView updatingCountView = ViewBindings.findChildViewById(root, R.id.updating_count);
                                         if (updatingCountView != null) {
                                             // The cast assumes the inflated root is a
                                             // ConstraintLayout.
