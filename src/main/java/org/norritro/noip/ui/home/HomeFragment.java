@@ -160,10 +160,10 @@ public class HomeFragment extends Fragment {
 
         DomainDatabase dbhelper = new DomainDatabase(activity);
 
-        boolean viewInvisible = dbhelper.ensureColumn( "typeconnection", "disconnected");
-        boolean progressVisible = dbhelper.ensureColumn(  "fastsync","false");
+        boolean disconnected = dbhelper.ensureColumn( "typeconnection", "disconnected");
+        boolean noFastSync = dbhelper.ensureColumn(  "fastsync","false");
 
-        if(viewInvisible && progressVisible) {
+        if(disconnected && noFastSync) {
 
            return true;
 
@@ -176,20 +176,20 @@ public class HomeFragment extends Fragment {
     /**
      * Shows the loading area and an empty list at once, then fills it off the main thread.
      */
-    public static void refreshList(HomeFragment model) {
+    public static void refreshList(HomeFragment fragment) {
 
-       model.items = new ArrayList();
-       model.loadingLayout.setVisibility(View.VISIBLE);
+       fragment.items = new ArrayList();
+       fragment.loadingLayout.setVisibility(View.VISIBLE);
        // The adapter wraps the same list object kept in items, so the background task must add to
        // that list.
-       model.adapter = new AccountAdapter( model.requireActivity(), android.R.layout.simple_list_item_1, model.items);
-       model.adapter.items = model.items;
-       model.adapter.context = model.requireActivity();
-       model.listView.setAdapter(model.adapter);
+       fragment.adapter = new AccountAdapter( fragment.requireActivity(), android.R.layout.simple_list_item_1, fragment.items);
+       fragment.adapter.items = fragment.items;
+       fragment.adapter.context = fragment.requireActivity();
+       fragment.listView.setAdapter(fragment.adapter);
 
        // Must run after the adapter is attached, or results arriving early would have nothing to
        // show them.
-       backgroundExecutor.execute( new HomeRefreshTask(model) );
+       backgroundExecutor.execute( new HomeRefreshTask(fragment) );
 
     }
 
@@ -206,7 +206,7 @@ public class HomeFragment extends Fragment {
           int total = records.size();
           int updatingCount = 0;
 
-          ((TextView)binding.domainCountText).setText(String.valueOf(total));
+          binding.domainCountText.setText(String.valueOf(total));
 
           for(DomainRecord record : records) {
 
@@ -223,7 +223,7 @@ public class HomeFragment extends Fragment {
               }
           }
 
-          ((TextView)binding.updatingCountText).setText(String.valueOf(updatingCount));
+          binding.updatingCountText.setText(String.valueOf(updatingCount));
       }
       refreshList(this);
     }
@@ -301,10 +301,9 @@ public class HomeFragment extends Fragment {
                                             this.listView = this.rootLayout.findViewById( R.id.createView );
                                             this.progressBar = this.rootLayout.findViewById( R.id.loadRefresh );
 
-                                            FragmentActivity activity1 = getActivity();
                                             // Built in code rather than taken from the layout, so
                                             // it shows only once something attaches it.
-                                            this.emptyTextView = new TextView( activity1 );
+                                            this.emptyTextView = new TextView( activity );
                                             emptyTextView.setText( getResources().getText(R.string.no_data_text) );
                                             emptyTextView.setTextColor( getResources().getColor( R.color.text_color) );
                                             emptyTextView.setPadding(50, 5, 50, 50);
@@ -317,24 +316,19 @@ public class HomeFragment extends Fragment {
 
                                             // The numbers 0 to 4 tell the shared click listener
                                             // which button fired.
-                                            Button buttonAddUser = (Button) binding.buttonAddUser;
-                                            buttonAddUser.setOnClickListener(
+                                            binding.buttonAddUser.setOnClickListener(
                                               new HomeClickListener(this, 0) );
 
-                                            Button buttonDeleteUser = (Button) binding.buttonDeleteUser;
-                                            buttonDeleteUser.setOnClickListener(
+                                            binding.buttonDeleteUser.setOnClickListener(
                                               new HomeClickListener(this, 1) );
 
-                                            ImageButton buttonNoipLog = (ImageButton) binding.buttonNoipLog;
-                                            buttonNoipLog.setOnClickListener(
+                                            binding.buttonNoipLog.setOnClickListener(
                                               new HomeClickListener(this, 2) );
 
-                                            Button buttonUpdate = (Button) binding.buttonUpdate;
-                                            buttonUpdate.setOnClickListener(
+                                            binding.buttonUpdate.setOnClickListener(
                                               new HomeClickListener(this, 3) );
 
-                                            Button buttonClearIp = (Button) binding.buttonClearIp;
-                                            buttonClearIp.setOnClickListener(
+                                            binding.buttonClearIp.setOnClickListener(
                                               new HomeClickListener(this, 4) );
 
                                             SharedPreferences sh = getActivity().getSharedPreferences(
