@@ -31,19 +31,19 @@ import org.norritro.noip.ui.adddomains.AddDomainFragment;
  */
 public final class DomainSubmitListener implements View.OnClickListener {
     public final AddDomainFragment fragment;
-    public final TextInputEditText editText1;
-    public final TextInputEditText editText2;
-    public final CheckBox checkBox1;
+    public final TextInputEditText hostnameInput;
+    public final TextInputEditText noteInput;
+    public final CheckBox staticIpCheckBox;
     public final ArrayList accountIds;
     public final Spinner interfaceSpinner;
     public final CheckBox staticBssidCheckBox;
     public final CheckBox onlyWifiCheckBox;
 
-    public DomainSubmitListener(AddDomainFragment fragment, TextInputEditText editText1, TextInputEditText editText2, CheckBox checkBox1, ArrayList accountIds, Spinner interfaceSpinner, CheckBox staticBssidCheckBox, CheckBox onlyWifiCheckBox) {
+    public DomainSubmitListener(AddDomainFragment fragment, TextInputEditText hostnameInput, TextInputEditText noteInput, CheckBox staticIpCheckBox, ArrayList accountIds, Spinner interfaceSpinner, CheckBox staticBssidCheckBox, CheckBox onlyWifiCheckBox) {
         this.fragment = fragment;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.checkBox1 = checkBox1;
+        this.hostnameInput = hostnameInput;
+        this.noteInput = noteInput;
+        this.staticIpCheckBox = staticIpCheckBox;
         this.accountIds = accountIds;
         this.interfaceSpinner = interfaceSpinner;
         this.staticBssidCheckBox = staticBssidCheckBox;
@@ -57,19 +57,19 @@ public final class DomainSubmitListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 26) {
             AddDomainFragment.showLocationPermissionDialog(fragment.getContext());
         }
-        String domain = editText1.getText().toString().trim();
-        // The IP is read from fragment.domainInput, not from a field held by this listener.
-        String ip = fragment.domainInput.getText().toString().trim();
+        String domain = hostnameInput.getText().toString().trim();
+        // The IP is read from fragment.ipInput, not from a field held by this listener.
+        String ip = fragment.ipInput.getText().toString().trim();
         // Unlike domain and IP, the note is stored untrimmed.
-        String note = editText2.getText().toString();
+        String note = noteInput.getText().toString();
         if (domain.isEmpty()) {
-            editText1.setError("enter a domain");
-            editText1.requestFocus();
+            hostnameInput.setError("enter a domain");
+            hostnameInput.requestFocus();
             return;
         }
         if (!Patterns.WEB_URL.matcher(domain).matches()) {
-            editText1.setError("domain is invalid");
-            editText1.requestFocus();
+            hostnameInput.setError("domain is invalid");
+            hostnameInput.requestFocus();
             return;
         }
         // IPv6 entries are stored with a marker prefix on the domain
@@ -79,24 +79,24 @@ public final class DomainSubmitListener implements View.OnClickListener {
         IpValidator ipValidator = IpValidator.INSTANCE;
         // This check uses the untrimmed text, so a whitespace-only IP passes here and is then
         // rejected by the validator below.
-        if (checkBox1.isChecked() && fragment.domainInput.getText().toString().isEmpty()) {
-            fragment.domainInput.setError("enter a IP");
-            fragment.domainInput.requestFocus();
+        if (staticIpCheckBox.isChecked() && fragment.ipInput.getText().toString().isEmpty()) {
+            fragment.ipInput.setError("enter a IP");
+            fragment.ipInput.requestFocus();
             return;
         }
         // An IP is validated only when static IP is checked or one was typed. A non-static entry
         // with no IP is stored with "".
-        if (checkBox1.isChecked() || !ip.isEmpty()) {
+        if (staticIpCheckBox.isChecked() || !ip.isEmpty()) {
             if (fragment.ipType.equals("ipv6")) {
                 if (!ipValidator.isValidIpv6(ip)) {
-                    fragment.domainInput.setError("Ipv6 is invalid");
-                    fragment.domainInput.requestFocus();
+                    fragment.ipInput.setError("Ipv6 is invalid");
+                    fragment.ipInput.requestFocus();
                     return;
                 }
             } else {
                 if (!ipValidator.isValidIpv4(ip)) {
-                    fragment.domainInput.setError("Ipv4 is invalid");
-                    fragment.domainInput.requestFocus();
+                    fragment.ipInput.setError("Ipv4 is invalid");
+                    fragment.ipInput.requestFocus();
                     return;
                 }
             }
@@ -106,8 +106,8 @@ public final class DomainSubmitListener implements View.OnClickListener {
         // once as IPv6.
         long matchCount = domainDatabase.countDomainMatches(domain);
         if (matchCount > 0) {
-            editText1.setError("This domain already exists");
-            editText1.requestFocus();
+            hostnameInput.setError("This domain already exists");
+            hostnameInput.requestFocus();
             return;
         }
         // Wi-Fi details are read only when location permission was granted. An empty SSID or BSSID
@@ -126,7 +126,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
             bssid = "Undefined";
         }
         // Flags are stored as the strings "true" and "false".
-        String staticIp = checkBox1.isChecked() ? "true" : "false";
+        String staticIp = staticIpCheckBox.isChecked() ? "true" : "false";
         String staticBssid = staticBssidCheckBox.isChecked() ? "true" : "false";
         String onlyWifi = onlyWifiCheckBox.isChecked() ? "true" : "false";
         // fastSync is "true" only on API 29+ with static BSSID checked, and "false" otherwise.
@@ -184,7 +184,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
                     .show();
         }
         // Field errors are cleared whether or not the insert succeeded.
-        editText1.setError(null);
-        fragment.domainInput.setError(null);
+        hostnameInput.setError(null);
+        fragment.ipInput.setError(null);
     }
 }

@@ -52,7 +52,7 @@ import org.norritro.noip.R;
 public class AddDomainFragment extends Fragment {
 
     public AddDomainBinding binding;
-    public TextInputEditText domainInput;
+    public TextInputEditText ipInput;
     public ProgressBar progressBar;
     public IpLookupTask lookupTask;
     public String ipType;
@@ -185,7 +185,7 @@ public class AddDomainFragment extends Fragment {
         ipType = getArguments().getString("type", "ipv4");
         Spinner domainSpinner = binding.domainSpinner;
         progressBar = binding.progressBar;
-        domainInput = binding.domainInput;
+        ipInput = binding.domainInput;
         DomainDatabase db = new DomainDatabase(requireActivity());
         ArrayList<String> domains = db.getUsers();
         intervalPreferences = requireActivity().getSharedPreferences("interval", 0);

@@ -24,6 +24,6 @@ public final class t0_2 implements Runnable {
     @Override
     public void run() {
         task.fragment.progressBar.setVisibility(View.GONE);
-        task.fragment.domainInput.setText(ip);
+        task.fragment.ipInput.setText(ip);
     }
 }
