@@ -54,7 +54,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         // On API 26+ the location permission dialog is shown on every submit, before any
         // validation.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AddDomainFragment.showLocationPermissionDialog(fragment.getContext());
         }
         String domain = hostnameInput.getText().toString().trim();
@@ -130,7 +130,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
         String staticBssid = staticBssidCheckBox.isChecked() ? "true" : "false";
         String onlyWifi = onlyWifiCheckBox.isChecked() ? "true" : "false";
         // fastSync is "true" only on API 29+ with static BSSID checked, and "false" otherwise.
-        String fastSync = Build.VERSION.SDK_INT >= 29 && Boolean.parseBoolean(staticBssid) ? staticBssid : "false";
+        String fastSync = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Boolean.parseBoolean(staticBssid) ? staticBssid : "false";
         DomainDatabase domainDatabase2 = new DomainDatabase(fragment.getActivity());
         String dateTime = AddDomainFragment.currentTimestamp(fragment.getActivity());
         ContentValues contentValues = new ContentValues();
@@ -147,7 +147,7 @@ public final class DomainSubmitListener implements View.OnClickListener {
         contentValues.put("fastsync", fastSync);
         contentValues.put("favorited", "0");
         contentValues.put("note", note);
-        contentValues.put("interval", (int) 1);
+        contentValues.put("interval", 1);
         SQLiteDatabase sQLiteDatabase = domainDatabase2.getReadableDatabase();
         // -1 means not saved; a caught constraint exception leaves it unchanged.
         long rowId = -1L;

@@ -847,7 +847,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
             // API 33 added the overload that takes an export flag. The receiver is marked exported
             // so it still gets these broadcasts.
-            if(Build.VERSION.SDK_INT >= 33){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 registerReceiver(networkChangeReceiver, filter, Context.RECEIVER_EXPORTED);
             }else{
                 registerReceiver(networkChangeReceiver, filter);

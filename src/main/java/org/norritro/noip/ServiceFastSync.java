@@ -36,7 +36,7 @@ public class ServiceFastSync extends Service {
         if (networkChangeReceiver == null) {
             networkChangeReceiver = new ConnectivityReceiver(0);
             IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(networkChangeReceiver, filter, RECEIVER_EXPORTED);
             } else {
                 registerReceiver(networkChangeReceiver, filter);

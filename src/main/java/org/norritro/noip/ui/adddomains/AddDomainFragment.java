@@ -113,8 +113,8 @@ public class AddDomainFragment extends Fragment {
     public static String currentTimestamp(Context context) {
         DateFormat instance;
         String d;
-        // Style 3 is DateFormat.SHORT, so the date part is numeric and locale-dependent.
-        instance = java.text.DateFormat.getDateInstance(3, context.getResources().getConfiguration().locale);
+        // DateFormat.SHORT makes the date part numeric and locale-dependent.
+        instance = java.text.DateFormat.getDateInstance(DateFormat.SHORT, context.getResources().getConfiguration().locale);
         d = instance.format(java.util.Calendar.getInstance().getTime());
         String h = String.valueOf(instance.getCalendar().get(Calendar.HOUR_OF_DAY));
         String m = String.valueOf(instance.getCalendar().get(Calendar.MINUTE));
@@ -179,7 +179,7 @@ public class AddDomainFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AddDomainViewModel viewModel = (AddDomainViewModel) new ViewModelProvider(this).get(AddDomainViewModel.class);
+        AddDomainViewModel viewModel = new ViewModelProvider(this).get(AddDomainViewModel.class);
         binding = AddDomainBinding.inflate(inflater, container, false);
         // Any value other than "ipv6" is shown as IPv4, including the "ipv4" default.
         ipType = getArguments().getString("type", "ipv4");
@@ -188,7 +188,7 @@ public class AddDomainFragment extends Fragment {
         ipInput = binding.domainInput;
         DomainDatabase db = new DomainDatabase(requireActivity());
         ArrayList<String> domains = db.getUsers();
-        intervalPreferences = requireActivity().getSharedPreferences("interval", 0);
+        intervalPreferences = requireActivity().getSharedPreferences("interval", Context.MODE_PRIVATE);
         String ipLabelString = requireActivity().getString(R.string.label_my_ip);
         // With no saved accounts the form is hidden and only the lookup button and hints remain;
         // with accounts the lookup starts immediately.

@@ -41,7 +41,7 @@ public class AddUserFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model comes from the fragment's own store, so it outlives view recreation while
         // this fragment lives.
-        viewModel = (AddUserViewModel) new ViewModelProvider(this).get(AddUserViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AddUserViewModel.class);
         binding = FragmentAddUserBinding.inflate(inflater, container, false);
         // Needed for links inside the info text to respond to taps.
         binding.infoText.setMovementMethod(LinkMovementMethod.getInstance());
