@@ -115,10 +115,10 @@ public final class DomainSubmitListener implements View.OnClickListener {
         DomainRecord domainRecord = AddDomainFragment.locationPermissionGranted ? AddDomainFragment.getWifiDetails(fragment.requireActivity()) : new DomainRecord();
         String ssid = domainRecord.ssid;
         String bssid = domainRecord.bssid;
-        int itemId = interfaceSpinner.getSelectedItemPosition();
+        int position = interfaceSpinner.getSelectedItemPosition();
         // The spinner position indexes accountIds, so the list must keep the same order as the
         // spinner items.
-        String userid = ((DomainRecord) accountIds.get(itemId)).userId;
+        String userid = ((DomainRecord) accountIds.get(position)).userId;
         if (ssid.isEmpty()) {
             ssid = "Undefined";
         }
@@ -148,14 +148,14 @@ public final class DomainSubmitListener implements View.OnClickListener {
         contentValues.put("favorited", "0");
         contentValues.put("note", note);
         contentValues.put("interval", 1);
-        SQLiteDatabase sQLiteDatabase = domainDatabase2.getReadableDatabase();
+        SQLiteDatabase database = domainDatabase2.getReadableDatabase();
         // -1 means not saved; a caught constraint exception leaves it unchanged.
         long rowId = -1L;
         try {
-            rowId = sQLiteDatabase.insert("domain", null, contentValues);
-            sQLiteDatabase.close();
-        } catch (SQLiteConstraintException sQLiteConstraintException) {
-            sQLiteConstraintException.printStackTrace();
+            rowId = database.insert("domain", null, contentValues);
+            database.close();
+        } catch (SQLiteConstraintException e) {
+            e.printStackTrace();
         }
         Activity activity = fragment.getActivity();
         boolean adEnabled = MainActivity.adEnabled;
