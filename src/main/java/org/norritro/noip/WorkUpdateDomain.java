@@ -85,22 +85,22 @@ public class WorkUpdateDomain extends Worker {
      * groups of four hex digits. A null input returns false.
      */
     public static boolean isMacAddress(String detailsWifi) {
-        boolean Valid = false;
+        boolean valid = false;
 
         String pattern = "^([0-9A-Fa-f]{2}[:-]){5}([0-9A-Fa-f]{2})|([0-9a-fA-F]{4}\\.[0-9a-fA-F]{4}\\.[0-9a-fA-F]{4})$";
         Pattern regex = Pattern.compile(pattern);
         //Find match between given string and regular expression using Pattern.matcher()
-        Matcher m = null;
+        Matcher matcher = null;
         if (detailsWifi != null) {
-            m = regex.matcher(detailsWifi);
+            matcher = regex.matcher(detailsWifi);
         } else {
-            return Valid;
+            return valid;
         }
-        if (m.matches()) {
-            Valid = true;
+        if (matcher.matches()) {
+            valid = true;
         }
 
-        return Valid;
+        return valid;
     }
 
     public final void showNotification(String text) {
@@ -150,8 +150,8 @@ public class WorkUpdateDomain extends Worker {
      * updated so doWork stores today's date.
      */
     public final void updateDynamicIp(boolean jobwake) {
-        String iptimestampDatabase = database.getLatestLog(domain.id).logTime;
-        String Status = database.getLatestLog(domain.id).status;
+        String lastLogTime = database.getLatestLog(domain.id).logTime;
+        String lastStatus = database.getLatestLog(domain.id).status;
         if (response.equals(newIp) && !jobwake) {
 
 
@@ -164,7 +164,7 @@ public class WorkUpdateDomain extends Worker {
 
             // A "Success" log is added only if the timestamp or the last logged status differs, so
             // repeated runs with the same timestamp add no duplicate rows.
-            if ((!timestamp.equalsIgnoreCase(iptimestampDatabase)) || (!(Status.equalsIgnoreCase("Success"))))
+            if ((!timestamp.equalsIgnoreCase(lastLogTime)) || (!(lastStatus.equalsIgnoreCase("Success"))))
                 database.insertLog(domain.id, "Success", newIp, "The hosname IP is updated.", timestamp);
 
 
@@ -180,7 +180,7 @@ public class WorkUpdateDomain extends Worker {
                 database.updateDomainField(domain.id, "ip", newIp);
                 // The notification sits inside the same duplicate check, so a second "New ip" with
                 // the same timestamp neither logs nor notifies again.
-                if ((!timestamp.equalsIgnoreCase(iptimestampDatabase)) || (!(Status.equalsIgnoreCase("New ip")))) {
+                if ((!timestamp.equalsIgnoreCase(lastLogTime)) || (!(lastStatus.equalsIgnoreCase("New ip")))) {
                     database.insertLog(domain.id, "New ip", newIp, "New IP assigned to the domain", timestamp);
                     showNotification(text);
                 }
@@ -199,15 +199,15 @@ public class WorkUpdateDomain extends Worker {
      */
     public final void updateStaticIp(boolean jobwake) {
 
-        String Status = database.getLatestLog(domain.id).status;
-        String iptimestampDatabase = database.getLatestLog(domain.id).logTime;
+        String lastStatus = database.getLatestLog(domain.id).status;
+        String lastLogTime = database.getLatestLog(domain.id).logTime;
 
         if (response.equals(currentIp) && !jobwake) {
 
             status = "success";
 
             String timestamp = AddDomainFragment.currentTimestamp(context);
-            if ((!timestamp.equals(iptimestampDatabase)) || (!(Status.equalsIgnoreCase("Success"))))
+            if ((!timestamp.equals(lastLogTime)) || (!(lastStatus.equalsIgnoreCase("Success"))))
                 database.insertLog(domain.id, "Success", currentIp, "Static IP is updated.", timestamp);
 
         } else {
@@ -217,7 +217,7 @@ public class WorkUpdateDomain extends Worker {
 
             // Here the duplicate check compares against the provider's status string rather than a
             // fixed label.
-            if ((!timestamp.equalsIgnoreCase(iptimestampDatabase)) || (!(Status.equalsIgnoreCase(status)))) {
+            if ((!timestamp.equalsIgnoreCase(lastLogTime)) || (!(lastStatus.equalsIgnoreCase(status)))) {
                 if (status.equals("success")) {
                     database.insertLog(domain.id, "Success", currentIp, "Static IP assigned to the domain.", timestamp);
                     updated = true;
@@ -295,8 +295,8 @@ public class WorkUpdateDomain extends Worker {
         currentIp = database.getDomain(domain.hostname);
 
         // Per-domain preference key, e.g. id "7" gives "7date".
-        String USER_DATE = domain.id + "date";
-        String lastUpdate = preferences.getString(USER_DATE, "");
+        String dateKey = domain.id + "date";
+        String lastUpdate = preferences.getString(dateKey, "");
 
         boolean firstUpdate = preferences.getBoolean(domain.id + "firstUpdate", false);
 
@@ -382,14 +382,14 @@ public class WorkUpdateDomain extends Worker {
 
 
         if (response.toLowerCase().contains("apiunknownhost") || (response.toLowerCase().contains("unknownhost"))) {
-            @SuppressLint("StringFormatInvalid") String text2 = "";
-            if (response.toLowerCase().contains("apiunknownhost")) text2 = "Api failed";
-            if (response.toLowerCase().contains("unknownhost")) text2 = "Unknown Host";
+            @SuppressLint("StringFormatInvalid") String reason = "";
+            if (response.toLowerCase().contains("apiunknownhost")) reason = "Api failed";
+            if (response.toLowerCase().contains("unknownhost")) reason = "Unknown Host";
             // "actived" is set to the inverse of the cancel result, so the domain stays active
             // only if cancelling did not succeed.
             boolean isCancelled = MainActivity.isUpdateCancelled(domain, context);
 
-            showNotification("Unable to set " + domain.hostname.replace("%ipv6%", "") + " for this account." + text2);
+            showNotification("Unable to set " + domain.hostname.replace("%ipv6%", "") + " for this account." + reason);
             database.updateDomainField(domain.id, "actived", String.valueOf(!isCancelled));
 
             String statuslog = "failure";
@@ -464,7 +464,7 @@ public class WorkUpdateDomain extends Worker {
 
         // The date is stored only after a real provider update (not the no-change shortcut), so
         // the five-day check counts days since the provider last accepted an IP.
-        if ((updated)) preferences.edit().putString(USER_DATE, strDate).apply();
+        if ((updated)) preferences.edit().putString(dateKey, strDate).apply();
 
 
         // Status decides the result: "success" gives Success; the known auth, abuse, token and
@@ -510,21 +510,21 @@ public class WorkUpdateDomain extends Worker {
             database.updateDomainField(domain.id, "actived", String.valueOf(false));
 
 
-            String text3 = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. The hostname does not exist on this account " + account.username;
-            showNotification(text3);
+            String text = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. The hostname does not exist on this account " + account.username;
+            showNotification(text);
             return new ListenableWorker.Result.Failure();
 
         } else if (status.toLowerCase().contains("unable to locate")) {
             MainActivity.isUpdateCancelled(domain, context);
             database.updateDomainField(domain.id, "actived", String.valueOf(false));
-            String text4 = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. Check hostname/username/password are correct";
-            showNotification(text4);
+            String text = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. Check hostname/username/password are correct";
+            showNotification(text);
             return new ListenableWorker.Result.Failure();
         } else if (status.toLowerCase().contains("unable to authenticate")) {
             MainActivity.isUpdateCancelled(domain, context);
             database.updateDomainField(domain.id, "actived", String.valueOf(false));
-            String text5 = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. Check username/password are correct";
-            showNotification(text5);
+            String text = "Update " + domain.hostname.replace("%ipv6%", "") + " disabled. Check username/password are correct";
+            showNotification(text);
             return new ListenableWorker.Result.Failure();
         }
 
