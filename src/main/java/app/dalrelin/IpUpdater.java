@@ -68,7 +68,7 @@ public final class IpUpdater {
      */
     public static void logJson(final String prefix, JSONObject json) {
         final String jsonString = util.Logger.newBuilder(prefix).append(json.toString()).toString();
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", jsonString, null);
         }
     }
@@ -93,9 +93,9 @@ public final class IpUpdater {
                         keyIp = "query";
                     }
                     if (((app.validation.IpValidator) ipValidator).isIpv4(json.getString(keyIp))) {
-                        String update = updateDns(json.getString((String) keyIp));
+                        String update = updateDns(json.getString(keyIp));
                         if (update.equals("success")) {
-                            return (String) json.getString((String) keyIp);
+                            return json.getString(keyIp);
                         }
                     }
                 } catch (JSONException e) {
@@ -116,9 +116,9 @@ public final class IpUpdater {
                         keyIp = "query";
                     }
                     if (((app.validation.IpValidator) ipValidator).isIpv6(json.getString(keyIp))) {
-                        String update = updateDns(json.getString((String) keyIp));
+                        String update = updateDns(json.getString(keyIp));
                         if (update.equals("success")) {
-                            return (String) json.getString((String) keyIp);
+                            return json.getString(keyIp);
                         }
                     }
                 } catch (JSONException e) {
@@ -137,7 +137,7 @@ public final class IpUpdater {
             }
             final JSONObject settingsJson = ((SettingsCache) resultStore).read();
             if (settingsJson == null) {
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "No cached settings data found.", null);
                 }
                 return null;
@@ -148,13 +148,13 @@ public final class IpUpdater {
             final long currentTimestampMillis = System.currentTimeMillis();
             // 3 also accepts expired settings
             if (util.Logger.matches(3, logLevel) || (cachedSettings.expiresAtMillis >= currentTimestampMillis)) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Returning cached settings.", null);
                 }
                 return cachedSettings;
             }
 
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
             }
             return null;
@@ -172,8 +172,7 @@ public final class IpUpdater {
         } catch (RuntimeException | UnknownHostException e) {
             return resolveIp(domainName);
         }
-        InetAddress[] array = inetAddrs;
-        for (InetAddress inetAddr : array) {
+        for (InetAddress inetAddr : inetAddrs) {
 
             if (inetAddr instanceof Inet4Address) {
                 return inetAddr.getHostAddress();
@@ -186,8 +185,7 @@ public final class IpUpdater {
         String hostname = domainName.replace("%ipv6%", "");
         try {
             InetAddress[] inetAddrs = InetAddress.getAllByName(hostname);
-            InetAddress[] array = inetAddrs;
-            for (InetAddress inetAddr : array) {
+            for (InetAddress inetAddr : inetAddrs) {
                 if (inetAddr instanceof Inet6Address) {
                     return inetAddr.getHostAddress();
                 }
@@ -204,12 +202,12 @@ public final class IpUpdater {
         return (settings.CachedSettings) ((AtomicReference) this.account).get();
     }
 
-    public String fetchUrl(String url, boolean autenticacao) {
+    public String fetchUrl(String url, boolean authenticate) {
         InputStream inputStream = null;
         StringBuffer stringBuffer = new StringBuffer();
         try {
             this.connection = (HttpURLConnection) new URL(url).openConnection();
-            if (autenticacao) {
+            if (authenticate) {
                 if (url.toLowerCase().contains("dynupdate")
                         || url.toLowerCase().contains("ydns")
                         || url.toLowerCase().contains("changeip")
@@ -444,14 +442,14 @@ public final class IpUpdater {
 
     public void addAuthHeaders() {
 
-        String android = Build.VERSION.RELEASE;
-        final String versao = "Sample DnsClient/Android-";
+        String release = Build.VERSION.RELEASE;
+        final String client = "Sample DnsClient/Android-";
         Account account = (Account) this.account;
-        String username = account.username + ":" + account.password;
-        String finalData = "Basic " + Base64.encodeToString(username.getBytes(), Base64.NO_WRAP);
+        String credentials = account.username + ":" + account.password;
+        String authorization = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
         ((HttpURLConnection) this.connection)
-                .setRequestProperty("User-Agent", (versao + android + " support@mail.example"));
-        ((HttpURLConnection) this.connection).setRequestProperty("Authorization", finalData);
+                .setRequestProperty("User-Agent", (client + release + " support@mail.example"));
+        ((HttpURLConnection) this.connection).setRequestProperty("Authorization", authorization);
     }
 
     public IpUpdater() {}
