@@ -25,8 +25,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import adsettings.AdSettings;
-
 import adlogging.AdLog;
 
 import org.norritro.noip.ui.log.LogFragment;
@@ -94,18 +92,12 @@ public final class LogLoadTask
 
                 } catch (InterruptedException | ExecutionException e) {
 
-                    int i = AdSettings.level;
-
                     AdLog.logError("", e);
 
                 } catch (TimeoutException e) {
 
-                    int j = AdSettings.level;
-
                     AdLog.logError("", e);
                 }
-
-                overlay.getClass();
 
                 Uri.Builder builder = new Uri.Builder();
 
@@ -144,7 +136,6 @@ public final class LogLoadTask
 
                     } catch (zzaup e) {
 
-                        int j = AdSettings.level;
                         AdLog.logError("Unable to process ad data", e);
                     }
                 }
@@ -157,30 +148,30 @@ public final class LogLoadTask
     }
 
     @Override
-    public final void onPostExecute(Object adapter) {
+    public final void onPostExecute(Object result) {
 
         switch (what) {
 
             case 0:
 
-                StatusAdapter adapter1 = (StatusAdapter) adapter;
+                StatusAdapter adapter = (StatusAdapter) result;
 
                 LogFragment f = (LogFragment) that;
 
                 // The base call runs before the views are updated.
-                super.onPostExecute(adapter1);
+                super.onPostExecute(adapter);
 
                 try {
 
-                    ((ListView) f.binding.logList).setAdapter(adapter1);
+                    ((ListView) f.binding.logList).setAdapter(adapter);
 
-                    ((TextView) f.binding.countText).setText(String.valueOf(adapter1.getCount()));
+                    ((TextView) f.binding.countText).setText(String.valueOf(adapter.getCount()));
 
                     ((ProgressBar) f.binding.progressBar).setVisibility(View.GONE);
 
                     // An empty log hides the content layout and shows the empty text; otherwise
                     // the content layout is shown and the empty text hidden.
-                    if (adapter1.isEmpty()) {
+                    if (adapter.isEmpty()) {
 
                         ((TextView) f.binding.emptyText).setVisibility(View.VISIBLE);
 
@@ -204,7 +195,7 @@ public final class LogLoadTask
 
             default:
 
-                String url = (String) adapter;
+                String url = (String) result;
 
                 AdOverlay overlay = (AdOverlay) that;
 
@@ -219,12 +210,12 @@ public final class LogLoadTask
     }
 
     /**
-     * The value of w selects the mode and must match the type of o: 0 needs a LogFragment,
+     * The value of what selects the mode and must match the type of that: 0 needs a LogFragment,
      * anything else an AdOverlay.
      */
-    public LogLoadTask(Object o, int w) {
-        what = w;
-        that = o;
+    public LogLoadTask(Object that, int what) {
+        this.what = what;
+        this.that = that;
     }
 
 }
