@@ -4,7 +4,6 @@ import app.ui.actions.ActionClickListener;
 
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.ListView;
 
 import compat.DialogParams;
 import compat.PopupDialog;
@@ -35,17 +34,15 @@ public final class LogClickListener
             case 0:
 
                 // Reloads the log list, cancelling a load still in progress.
-                LogFragment f = logFragment;
-
                 // Only a running task is cancelled; a pending or finished one is simply replaced.
-                if (f.loadTask != null && f.loadTask.getStatus() == AsyncTask.Status.RUNNING)
-                    f.loadTask.cancel(true);
+                if (logFragment.loadTask != null && logFragment.loadTask.getStatus() == AsyncTask.Status.RUNNING)
+                    logFragment.loadTask.cancel(true);
 
-                ((ListView) f.binding.logList).setAdapter(null);
+                logFragment.binding.logList.setAdapter(null);
 
                 // A new task every time, since an AsyncTask can execute only once.
-                f.loadTask = new LogLoadTask(f, 0);
-                f.loadTask.execute(new String[0]);
+                logFragment.loadTask = new LogLoadTask(logFragment, 0);
+                logFragment.loadTask.execute(new String[0]);
 
                 break;
 

@@ -8,10 +8,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.zzauo;
 import com.google.android.gms.internal.ads.zzaup;
@@ -163,25 +159,25 @@ public final class LogLoadTask
 
                 try {
 
-                    ((ListView) f.binding.logList).setAdapter(adapter);
+                    f.binding.logList.setAdapter(adapter);
 
-                    ((TextView) f.binding.countText).setText(String.valueOf(adapter.getCount()));
+                    f.binding.countText.setText(String.valueOf(adapter.getCount()));
 
-                    ((ProgressBar) f.binding.progressBar).setVisibility(View.GONE);
+                    f.binding.progressBar.setVisibility(View.GONE);
 
                     // An empty log hides the content layout and shows the empty text; otherwise
                     // the content layout is shown and the empty text hidden.
                     if (adapter.isEmpty()) {
 
-                        ((TextView) f.binding.emptyText).setVisibility(View.VISIBLE);
+                        f.binding.emptyText.setVisibility(View.VISIBLE);
 
-                        ((LinearLayout) f.binding.contentLayout).setVisibility(View.GONE);
+                        f.binding.contentLayout.setVisibility(View.GONE);
 
                     } else {
 
-                        ((TextView) f.binding.emptyText).setVisibility(View.GONE);
+                        f.binding.emptyText.setVisibility(View.GONE);
 
-                        ((LinearLayout) f.binding.contentLayout).setVisibility(View.VISIBLE);
+                        f.binding.contentLayout.setVisibility(View.VISIBLE);
                     }
 
                 } catch (NullPointerException e) {

@@ -62,12 +62,11 @@ public final class IpLookupTask extends AsyncTask {
     }
 
     @Override
-    public Object doInBackground(Object[] strings) {
+    public Object doInBackground(Object[] params) {
         // doInBackground runs off the main thread, so the UI update made before the lookup is
         // posted to the activity.
         fragment.requireActivity().runOnUiThread(new RunOnUiTask(this, 13));
-        String string = fragment.ipType.equals("ipv6") ? ipSources.getIpv6Address() : ipSources.getIpv4Address();
-        return string;
+        return fragment.ipType.equals("ipv6") ? ipSources.getIpv6Address() : ipSources.getIpv4Address();
     }
 
     @Override

@@ -13,8 +13,7 @@ public final class DefaultRequest extends ValueSource {
 
     @Override
     public final void handle(ValueObserver sink) {
-        ValueObserver target = sink;
-        target.onSubscribe(EmptyDisposable.INSTANCE);
-        target.onValue(this.value);
+        sink.onSubscribe(EmptyDisposable.INSTANCE);
+        sink.onValue(this.value);
     }
 }

@@ -17,8 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.google.android.material.textfield.TextInputEditText;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -45,14 +43,13 @@ public class AddUserFragment extends Fragment {
         binding = FragmentAddUserBinding.inflate(inflater, container, false);
         // Needed for links inside the info text to respond to taps.
         binding.infoText.setMovementMethod(LinkMovementMethod.getInstance());
-        TextInputEditText userInput = binding.usernameInput;
         String[] domains = getResources().getStringArray(R.array.no_ip_domains);
 
         FragmentActivity activity = requireActivity();
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, domains);
         binding.domainSpinner.setAdapter(spinnerAdapter);
         binding.cancelButton.setOnClickListener(new ButtonClickListener(1));
-        binding.submitButton.setOnClickListener(new ActionClickListener(this, userInput
+        binding.submitButton.setOnClickListener(new ActionClickListener(this, binding.usernameInput
                 , binding.passwordInput));
         // The view lifecycle owner only exists while the view is created.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
