@@ -662,9 +662,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                         int[] topLevelFragments = new int[]{R.id.nav_slideshow, R.id.nav_quit_drawer, R.id.nav_usecase, R.id.nav_gallery, R.id.nav_services, R.id.nav_settings, R.id.nav_top};
 
                         Set<Integer> topLevelFragSet = new HashSet<>();
-                        // The bound 7 must match the length of topLevelFragments. These
-                        // destinations show the drawer icon instead of an up arrow.
-                        for(int i = 0; i < 7; i++) {
+                        // These destinations show the drawer icon instead of an up arrow.
+                        for(int i = 0; i < topLevelFragments.length; i++) {
 
                             topLevelFragSet.add(topLevelFragments[i]);
                         }
@@ -674,11 +673,11 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                 .build();
 
                         FragmentManager fManager = getSupportFragmentManager();
-                        NavHostFragment aFrag = (NavHostFragment) fManager.findFragmentById(R.id.nav_host_fragment_content_main);
+                        NavHostFragment navHostFragment = (NavHostFragment) fManager.findFragmentById(R.id.nav_host_fragment_content_main);
 
                         // This assumes the layout holds a NavHostFragment under this id; without
-                        // one, aFrag is null.
-                        navController = aFrag.getNavController();
+                        // one, navHostFragment is null.
+                        navController = navHostFragment.getNavController();
 
                         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
