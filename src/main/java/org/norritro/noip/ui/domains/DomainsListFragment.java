@@ -57,28 +57,28 @@ public class DomainsListFragment extends Fragment {
 
 	DomainDatabase dbhelper = new DomainDatabase(activity);
 
-	ArrayList<DomainRecord> structure = dbhelper.getUsers();
+	ArrayList<DomainRecord> users = dbhelper.getUsers();
 	ArrayList<DomainRecord> records = dbhelper.getDomainsWithUsers();
 
 	// Each user gets a group even with no matching domains, so empty groups still appear; a domain
 	// whose owner matches no username is not shown.
-	for( DomainRecord struct : structure ) {
+	for( DomainRecord user : users ) {
 
-		ArrayList<DomainRecord> dataForStore = new ArrayList<DomainRecord>();
+		ArrayList<DomainRecord> userDomains = new ArrayList<DomainRecord>();
 
 		for(DomainRecord record : records) {
 
 			// Matching is exact and case-sensitive on the username string.
-			if(struct.username.equals(record.username) ) {
+			if(user.username.equals(record.username) ) {
 
-				dataForStore.add(record);
+				userDomains.add(record);
 			}
 
 		}
 
 		// Keys are usernames, so two users with the same username collapse into one group and the
 		// later list wins.
-		groupedData.put(struct.username, dataForStore);
+		groupedData.put(user.username, userDomains);
 	}
 
         domainsByGroup = groupedData;
@@ -88,14 +88,12 @@ public class DomainsListFragment extends Fragment {
         // HashMap key order is unspecified, so group order on screen is not stable.
         groupNames = new ArrayList(groupNamesSet);
 
-	AppCompatActivity activity1 = (AppCompatActivity) getActivity();
-
 	requireContext();
 
         DomainExpandableAdapter adapter = new DomainExpandableAdapter();
-        adapter.context = activity1;
+        adapter.context = activity;
         adapter.groups = groupNames;
-        adapter.domainStore = new DomainDatabase(activity1);
+        adapter.domainStore = new DomainDatabase(activity);
 
         listView.setAdapter(adapter);
 
@@ -111,16 +109,14 @@ public class DomainsListFragment extends Fragment {
 
            listView.expandGroup(0);
         }
-	AppCompatActivity activity2 = (AppCompatActivity) getActivity();
-
-	DomainDatabase db = new DomainDatabase(activity2);
+	DomainDatabase db = new DomainDatabase(activity);
 	TextView textView = root.findViewById(R.id.empty_text_view);
 	// The empty message depends only on there being no domains at all, so users with no domains
 	// still leave it hidden.
 	if(db.getDomainsWithUsers().isEmpty()){
 		textView.setVisibility(View.VISIBLE);
 		textView.setText("There is no data to display at this time.");}
-	MainActivity.showInterstitial(activity2);
+	MainActivity.showInterstitial(activity);
 	return root;
      }
 
