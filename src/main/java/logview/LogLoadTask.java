@@ -152,32 +152,32 @@ public final class LogLoadTask
 
                 StatusAdapter adapter = (StatusAdapter) result;
 
-                LogFragment f = (LogFragment) that;
+                LogFragment logFragment = (LogFragment) that;
 
                 // The base call runs before the views are updated.
                 super.onPostExecute(adapter);
 
                 try {
 
-                    f.binding.logList.setAdapter(adapter);
+                    logFragment.binding.logList.setAdapter(adapter);
 
-                    f.binding.countText.setText(String.valueOf(adapter.getCount()));
+                    logFragment.binding.countText.setText(String.valueOf(adapter.getCount()));
 
-                    f.binding.progressBar.setVisibility(View.GONE);
+                    logFragment.binding.progressBar.setVisibility(View.GONE);
 
                     // An empty log hides the content layout and shows the empty text; otherwise
                     // the content layout is shown and the empty text hidden.
                     if (adapter.isEmpty()) {
 
-                        f.binding.emptyText.setVisibility(View.VISIBLE);
+                        logFragment.binding.emptyText.setVisibility(View.VISIBLE);
 
-                        f.binding.contentLayout.setVisibility(View.GONE);
+                        logFragment.binding.contentLayout.setVisibility(View.GONE);
 
                     } else {
 
-                        f.binding.emptyText.setVisibility(View.GONE);
+                        logFragment.binding.emptyText.setVisibility(View.GONE);
 
-                        f.binding.contentLayout.setVisibility(View.VISIBLE);
+                        logFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     }
 
                 } catch (NullPointerException e) {

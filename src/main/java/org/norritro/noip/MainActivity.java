@@ -672,8 +672,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                 .setOpenableLayout(drawer)
                                 .build();
 
-                        FragmentManager fManager = getSupportFragmentManager();
-                        NavHostFragment navHostFragment = (NavHostFragment) fManager.findFragmentById(R.id.nav_host_fragment_content_main);
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        NavHostFragment navHostFragment = (NavHostFragment) fragmentManager.findFragmentById(R.id.nav_host_fragment_content_main);
 
                         // This assumes the layout holds a NavHostFragment under this id; without
                         // one, navHostFragment is null.

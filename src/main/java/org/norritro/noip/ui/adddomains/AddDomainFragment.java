@@ -84,10 +84,10 @@ public class AddDomainFragment extends Fragment {
         DomainRecord domainRecord = new DomainRecord();
         ConnectivityManager connectivityManager;
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only a connected WiFi network yields SSID/BSSID; otherwise the record is returned with
         // those fields untouched.
-        if (mWifi.isConnected()) {
+        if (wifiNetwork.isConnected()) {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = wifiManager.getConnectionInfo();
             if (info != null) {
@@ -112,15 +112,15 @@ public class AddDomainFragment extends Fragment {
      */
     public static String currentTimestamp(Context context) {
         DateFormat instance;
-        String d;
+        String date;
         // DateFormat.SHORT makes the date part numeric and locale-dependent.
-        instance = java.text.DateFormat.getDateInstance(DateFormat.SHORT, context.getResources().getConfiguration().locale);
-        d = instance.format(java.util.Calendar.getInstance().getTime());
+        instance = DateFormat.getDateInstance(DateFormat.SHORT, context.getResources().getConfiguration().locale);
+        date = instance.format(java.util.Calendar.getInstance().getTime());
         String h = String.valueOf(instance.getCalendar().get(Calendar.HOUR_OF_DAY));
         String m = String.valueOf(instance.getCalendar().get(Calendar.MINUTE));
         if (Integer.valueOf(h) < 10) h = "0" + h;
         if (Integer.valueOf(m) < 10) m = "0" + m;
-        return d + " " + h + ":" + m;
+        return date + " " + h + ":" + m;
     }
 
     /**
