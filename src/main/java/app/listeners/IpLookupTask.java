@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.t0_2;
 
 import app.dalrelin.IpUpdater;
 import app.tasks.RunOnUiTask;
@@ -74,6 +73,6 @@ public final class IpLookupTask extends AsyncTask {
         String s = (String) object;
         super.onPostExecute(s);
         // The looked-up string, possibly null, is posted to the UI thread together with this task.
-        fragment.requireActivity().runOnUiThread(new t0_2(12, this, s, false));
+        fragment.requireActivity().runOnUiThread(new IpLookupResult(12, this, s, false));
     }
 }

@@ -39,7 +39,6 @@ import ads.AdRequest;
 import ads.AdSize;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.play_billing.HomeRefreshTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.fragment.app.FragmentActivity;

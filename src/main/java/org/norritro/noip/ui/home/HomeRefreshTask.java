@@ -1,12 +1,10 @@
-package com.google.android.gms.internal.play_billing;
+package org.norritro.noip.ui.home;
 
 import android.view.View;
 
 import app.ui.DomainDatabase;
 
 import java.util.ArrayList;
-
-import org.norritro.noip.ui.home.HomeFragment;
 
 /**
  * The home list refresh: reads the accounts on the background executor, then fills the list the

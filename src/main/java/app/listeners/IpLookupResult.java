@@ -1,20 +1,18 @@
-package com.google.android.gms.internal.play_billing;
+package app.listeners;
 
 import android.view.View;
-
-import app.listeners.IpLookupTask;
 
 /**
  * Runs on the UI thread after an IP lookup (kind 12): hides the progress bar and puts the looked-up
  * IP ("Undefined" when no service answered) in the add-hostname IP field.
  */
-public final class t0_2 implements Runnable {
+public final class IpLookupResult implements Runnable {
     public final int kind;
     public final IpLookupTask task;
     public final String ip;
     public final boolean flag;
 
-    public t0_2(int kind, IpLookupTask task, String ip, boolean flag) {
+    public IpLookupResult(int kind, IpLookupTask task, String ip, boolean flag) {
         this.kind = kind;
         this.task = task;
         this.ip = ip;
