@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Spinner;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.lang.reflect.InvocationTargetException;
@@ -50,36 +52,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean containsPassword = !password.getText().toString().trim().isEmpty();
                 // Both fields must hold more than spaces; the values are saved trimmed.
                 if (containsUsername && containsPassword) {
-                    AddUserFragment addUserFragment2 = (AddUserFragment) this.target;
-                    String provider = String.valueOf(((Spinner) addUserFragment2.binding.spinner).getSelectedItem());
-                    String username2 = username.getText().toString().trim();
-                    String password2 = password.getText().toString().trim();
+                    AddUserFragment fragment = (AddUserFragment) this.target;
+                    String provider = String.valueOf(((Spinner) fragment.binding.spinner).getSelectedItem());
+                    String storedUsername = username.getText().toString().trim();
+                    String storedPassword = password.getText().toString().trim();
                     SQLiteOpenHelper domainDb = (DomainDatabase) this.data;
                     // Stored usernames carry the selected provider as a prefix
                     switch (provider) {
                         case "DnsExit":
-                            username2 = A.f_2.g("DnsExit:", username2);
+                            storedUsername = "DnsExit:" + storedUsername;
                             break;
                         case "DuckDns":
-                            username2 = A.f_2.g("DuckDns:", username2);
+                            storedUsername = "DuckDns:" + storedUsername;
                             break;
                         case "Dynu":
-                            username2 = A.f_2.g("Dynu:", username2);
+                            storedUsername = "Dynu:" + storedUsername;
                             break;
                         case "Noip":
-                            username2 = A.f_2.g("Noip:", username2);
+                            storedUsername = "Noip:" + storedUsername;
                             break;
                         case "Ydns":
-                            username2 = A.f_2.g("Ydns:", username2);
+                            storedUsername = "Ydns:" + storedUsername;
                             break;
                         case "Dynv6":
-                            username2 = A.f_2.g("Dynv6:", username2);
+                            storedUsername = "Dynv6:" + storedUsername;
                             break;
                         case "FreeDns":
-                            username2 = A.f_2.g("FreeDns:", username2);
+                            storedUsername = "FreeDns:" + storedUsername;
                             break;
                         case "ChangeIp":
-                            username2 = A.f_2.g("ChangeIp:", username2);
+                            storedUsername = "ChangeIp:" + storedUsername;
                             break;
                         default:
                             break;
@@ -87,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SQLiteDatabase db = domainDb.getReadableDatabase();
                     Cursor cursor = db.rawQuery(
                         "SELECT * FROM user WHERE username=?",
-                        new String[] {username2}
+                        new String[] {storedUsername}
                     );
                     int count = 0;
                     // A row counts as existing only if the cursor has a first row.
@@ -98,12 +100,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     db.close();
                     if (count > 0) {
                         username.setError("User already exists");
-                        addUserFragment2.viewModel.errors.setValue("User already exists");
+                        fragment.viewModel.errors.setValue("User already exists");
                         username.requestFocus();
                     } else {
                         ContentValues values = new ContentValues();
-                        values.put("username", username2);
-                        values.put("password", password2);
+                        values.put("username", storedUsername);
+                        values.put("password", storedPassword);
                         // The readable database is reopened for the insert, because the handle
                         // from the lookup was closed above.
                         db = domainDb.getReadableDatabase();
@@ -117,23 +119,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         // insert returns -1 on failure, and a constraint exception leaves rowId at
                         // -1.
                         if (rowId > 0) {
-                            Activity activity = addUserFragment2.requireActivity();
+                            Activity activity = fragment.requireActivity();
                             boolean adEnabled = org.norritro.noip.MainActivity.adEnabled;
                             View currentFocus = activity.getCurrentFocus();
                             if (currentFocus != null) {
-                                InputMethodManager imm2 = (InputMethodManager) activity.getSystemService ("input_method");
-                                imm2.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                                InputMethodManager imm = (InputMethodManager) activity.getSystemService ("input_method");
+                                imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                             }
                             username.setText("");
                             password.setText("");
-                            snackbar.BarNotice.make(addUserFragment2.requireActivity(), clickedView, "Saved successfully").show();
-                            addUserFragment2.viewModel.errors.setValue("Saved successfully");
+                            snackbar.BarNotice.make(fragment.requireActivity(), clickedView, "Saved successfully").show();
+                            fragment.viewModel.errors.setValue("Saved successfully");
                         } else {
                             username.setError("User cannot be saved");
-                            addUserFragment2.viewModel.errors.setValue("User cannot be saved");
+                            fragment.viewModel.errors.setValue("User cannot be saved");
                         }
-                        if (rowId > 0) username.setError((CharSequence) null);
-                        password.setError((CharSequence) null);
+                        if (rowId > 0) username.setError(null);
+                        password.setError(null);
                     }
                 } else {
                     if (!containsUsername) {
@@ -154,18 +156,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // In mode 0, data holds the text "true" or "false". Only "true", with any
                     // letter case, stops the active domain; any other value starts it.
-                    Object b = (String) this.data;
-                    boolean f = Boolean.valueOf((String) b);
-                    ChildPosition childPosition4 = (ChildPosition) this.method;
-                    DomainRecord domainRecord3 = (DomainRecord) this.view;
-                    DomainExpandableAdapter holder6 = (DomainExpandableAdapter) this.target;
-                    if (!f) {
-                        holder6.startDomain(domainRecord3, childPosition4.groupPosition, childPosition4.childPosition);
+                    boolean active = Boolean.valueOf((String) this.data);
+                    ChildPosition position = (ChildPosition) this.method;
+                    DomainRecord record = (DomainRecord) this.view;
+                    DomainExpandableAdapter adapter = (DomainExpandableAdapter) this.target;
+                    if (!active) {
+                        adapter.startDomain(record, position.groupPosition, position.childPosition);
                     } else {
-                        holder6.stopDomain(domainRecord3, childPosition4.groupPosition, childPosition4.childPosition);
+                        adapter.stopDomain(record, position.groupPosition, position.childPosition);
                     }
-                    G.C_2 c2 = new G.C_2((Context) holder6.context);
-                    org.norritro.noip.MainActivity.showPermissionNotification((Context) holder6.context, c2.a());
+                    org.norritro.noip.MainActivity.showPermissionNotification(adapter.context, NotificationManagerCompat.from(adapter.context).areNotificationsEnabled());
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
@@ -176,17 +176,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The method is searched for once and the result is cached in method and target,
                 // so later clicks call it directly.
                 if (this.method == null) {
-                    View view2 = (View) this.view;
-                    Context context = view2.getContext();
+                    View clickable = (View) this.view;
+                    Context context = clickable.getContext();
                     // Walks up the chain of wrapped contexts. A restricted context is skipped, not
                     // searched.
                     while (true) {
                         if (context == null) {
-                            int id = view2.getId();
-                            String idText = (id == android.view.View.NO_ID ? "": (" with id '" + view2.getContext ().getResources ().getResourceEntryName (id) + "'"));
+                            int id = clickable.getId();
+                            String idText = (id == android.view.View.NO_ID ? "": (" with id '" + clickable.getContext ().getResources ().getResourceEntryName (id) + "'"));
                             throw new IllegalStateException(new StringBuilder("Could not find method ").append((String) this.data).append(
                                     "(View) in a parent or ancestor Context for android:onClick attribute defined on view ")
-                                    .append(view2.getClass()).append(idText).toString());
+                                    .append(clickable.getClass()).append(idText).toString());
                         }
                         try {
                             if (!context.isRestricted()) {
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 try {
-                    ((Method) this.method).invoke((Context) this.target, clickedView);
+                    ((Method) this.method).invoke(this.target, clickedView);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException("Could not execute non-public method for android:onClick", e);
                 } catch (InvocationTargetException e) {
