@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -434,10 +435,9 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         // On API 29 and up, enabling static BSSID also turns fast sync on, or forces it off and
         // asks for background permission when that is not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            G.C_2 globalMethods = new G.C_2(context);
-            boolean isBackgroundPermissionGranted = globalMethods.a();
+            boolean notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
             if (state) {
-                if (isBackgroundPermissionGranted) {
+                if (notificationsEnabled) {
                     setFastSync(domainRecord, true, groupPosition, childPosition);
                 } else {
 

@@ -9,11 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
-
-import markup.HtmlParser;
 
 /**
  * ArrayAdapter that inflates a per-domain status layout for showing update logs and connection data.
@@ -50,10 +49,10 @@ public final class StatusAdapter extends ArrayAdapter {
         domain_data.setText(domain.logTime);
         domainUsername.setText(domain.status);
 
-        // From API 24 on, the log is parsed by HtmlParser; older versions use the one-argument
+        // From API 24 on, the log is parsed by HtmlCompat; older versions use the one-argument
         // Html.fromHtml.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            domainLog.setText(HtmlParser.parse(domain.log));
+            domainLog.setText(HtmlCompat.fromHtml(domain.log, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             domainLog.setText(Html.fromHtml(domain.log));
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import androidx.core.app.NotificationManagerCompat;
+
 /**
  * Checkbox handler for a child row. Action 0 is static IP, 1 is static BSSID, 2 is Wi-Fi only, and
  * any other value is the permission option.
@@ -106,8 +108,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     // From API 29 onward, the option can only be switched on if the check passes.
                     // Otherwise it is forced off and a notification is shown.
                     if (sdkInt >= android.os.Build.VERSION_CODES.Q) {
-                        G.C_2 c = new G.C_2(adapter.context);
-                        if (c.a()) {
+                        if (NotificationManagerCompat.from(adapter.context).areNotificationsEnabled()) {
                             adapter.setFastSync(entry, isChecked, position.groupPosition, position.childPosition);
                         } else {
                             adapter.setFastSync(entry, false, position.groupPosition, position.childPosition);
