@@ -2,15 +2,13 @@ package logview;
 
 import app.ui.actions.ActionClickListener;
 
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.view.View;
 
-import compat.DialogParams;
-import compat.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.norritro.noip.ui.log.LogFragment;
-
-import dialogs.DialogBuilder;
 
 /**
  * Click handler for the log screen: what 0 reloads the list, any other value asks to clear.
@@ -49,16 +47,16 @@ public final class LogClickListener
             default:
 
                 // Asks for confirmation before the log is cleared.
-                DialogBuilder alertBuilder = new DialogBuilder(logFragment.getHostActivity());
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(logFragment.getHostActivity());
 
-                ((DialogParams) alertBuilder.params).title = "Clear log?";
+                alertBuilder.setTitle("Clear log?");
 
                 // Null listener here; the real handler is attached after show below.
                 alertBuilder.setPositiveButton("Ok", null);
 
                 alertBuilder.setNegativeButton("Cancel", null);
 
-                PopupDialog dialog = alertBuilder.create();
+                AlertDialog dialog = alertBuilder.create();
 
                 // The positive button exists only once the dialog is shown, so show must come
                 // before the listener is set.
@@ -66,7 +64,7 @@ public final class LogClickListener
 
                 // Replacing the button's listener means the dialog is not dismissed automatically
                 // by the builder handler.
-                dialog.controller.positiveButton.setOnClickListener(new ActionClickListener(logFragment, 2, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(logFragment, 2, dialog));
 
                 break;
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import compat.DialogParams;
-import compat.PopupDialog;
-
-import dialogs.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,20 +105,19 @@ public final class AccountAdapter extends ArrayAdapter {
         // Adiciona o EditText ao TextInputLayout
         textInputLayout.addView(input, params);
 
-        DialogBuilder builder = new DialogBuilder(accountAdapter.context);
-        DialogParams dialogParams = (DialogParams) builder.params;
-        dialogParams.title = "New value for " + hint;
-        dialogParams.view = textInputLayout;
+        AlertDialog.Builder builder = new AlertDialog.Builder(accountAdapter.context);
+        builder.setTitle("New value for " + hint);
+        builder.setView(textInputLayout);
 
         // A null listener here, with a handler set after show, keeps the dialog from closing when
         // input is empty.
         builder.setPositiveButton("Save", null);
         builder.setNegativeButton("Cancel", null);
 
-        PopupDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // The button exists only after show, so this must come after it.
-        dialog.controller.positiveButton.setOnClickListener(new SaveClickListener(accountAdapter, input, position, returnName, dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SaveClickListener(accountAdapter, input, position, returnName, dialog));
     }
 }

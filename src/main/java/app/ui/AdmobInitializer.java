@@ -3,6 +3,8 @@ package app.ui;
 import android.util.Log;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.ads.AdView;
 
 import java.util.Map;
@@ -12,9 +14,7 @@ import java.util.Set;
 import ads.BannerRequest;
 import ads.BannerSize;
 import adsinit.InitStatus;
-import compat.DialogParams;
 import app.factory.MultiTypeHolder;
-import dialogs.DialogBuilder;
 
 import org.norritro.noip.MainActivity;
 import org.norritro.noip.R;
@@ -39,17 +39,16 @@ public final class AdmobInitializer {
             );
         }
         MainActivity act = activity;
-        DialogBuilder exitBuilder = new DialogBuilder(act);
-        DialogParams params = (DialogParams) exitBuilder.params;
-        params.title = params.context.getText(R.string.exit_header);
-        params.iconId = R.mipmap.ic_exit_to_app_black_24dp;
-        params.message = "Close the application ?";
+        AlertDialog.Builder exitBuilder = new AlertDialog.Builder(act);
+        exitBuilder.setTitle(act.getText(R.string.exit_header));
+        exitBuilder.setIcon(R.mipmap.ic_exit_to_app_black_24dp);
+        exitBuilder.setMessage("Close the application ?");
         // Not cancelable, so back or an outside tap cannot dismiss it; only the two buttons close
         // it.
-        params.cancelable = false;
+        exitBuilder.setCancelable(false);
         exitBuilder.setPositiveButton("Close", new DialogClickListener2(act, 0));
         exitBuilder.setNegativeButton("Cancel", new DialogClickListener(3));
-        act.disclosureDialog = exitBuilder.create().dialog;
+        act.disclosureDialog = exitBuilder.create();
         Window win = act.disclosureDialog.getWindow();
         // Fails right away if the dialog has no window, instead of throwing later in setGravity.
         Objects.requireNonNull(win);

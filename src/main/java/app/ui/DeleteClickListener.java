@@ -3,10 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import compat.DialogParams;
-import compat.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import dialogs.DialogBuilder;
+import org.norritro.noip.R;
 
 /**
  * Asks for confirmation before a row is deleted; the actual delete happens in
@@ -30,16 +29,14 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AccountAdapter adapterc = adapter;
         Context context = adapterc.context;
-        DialogBuilder builder = new DialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        DialogParams params = (DialogParams) builder.params;
-        params.title = "Delete " + item.username + "?";
-        params.message = context.getResources().getString(2131951655);
+        builder.setTitle("Delete " + item.username + "?");
+        builder.setMessage(context.getResources().getString(R.string.delete_account_message));
 
         builder.setPositiveButton("Ok", new DeleteConfirmListener(adapterc, item, position, view));
         // Cancel only closes the dialog.
         builder.setNegativeButton("Cancel", new DialogClickListener(4));
-        PopupDialog b = builder.create();
-        b.show();
+        builder.create().show();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import compat.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
@@ -16,9 +16,9 @@ public final class SaveClickListener implements View.OnClickListener {
     public final EditText editText;
     public final int position;
     public final String fieldName;
-    public final PopupDialog dialog;
+    public final AlertDialog dialog;
 
-    public SaveClickListener(AccountAdapter adapter, EditText editText, int position, String fieldName, PopupDialog dialog) {
+    public SaveClickListener(AccountAdapter adapter, EditText editText, int position, String fieldName, AlertDialog dialog) {
         this.adapter = adapter;
         this.editText = editText;
         this.position = position;

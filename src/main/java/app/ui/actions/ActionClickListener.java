@@ -18,6 +18,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.appcompat.app.AlertDialog;
+
 import compat.PopupDialog;
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
@@ -61,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                fragment.adapter.notifyDataSetChanged();
             }
 
-            ((PopupDialog)this.extra).dismiss();
+            ((AlertDialog)this.extra).dismiss();
             // The toast still shows when nothing was deleted, reporting "0 deleted records".
             Toast.makeText(fragment.requireActivity(), deleted + " deleted records", 1).show();
             ((LinearLayout)fragment.binding.contentLayout).setVisibility(8);
