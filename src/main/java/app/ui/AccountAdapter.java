@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.norritro.noip.R;
+
 /**
  * Shows accounts stored as "provider:name"; items and context are fields set by the caller, not by
  * the constructor.
@@ -38,17 +40,17 @@ public final class AccountAdapter extends ArrayAdapter {
         DomainRecord item = (DomainRecord) getItem(position);
         View view = convertView;
         if (view == null) {
-            view = LayoutInflater.from(getContext()).inflate(2131492930, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.account_row, parent, false);
         }
 
-        TextView password = (TextView) view.findViewById(2131296918);
-        password.setTextColor(getContext().getResources().getColor(2131100445));
-        TextView username = (TextView) view.findViewById(2131296915);
-        username.setTextColor(getContext().getResources().getColor(2131100445));
+        TextView password = (TextView) view.findViewById(R.id.account_name);
+        password.setTextColor(getContext().getResources().getColor(R.color.account_text));
+        TextView username = (TextView) view.findViewById(R.id.account_provider);
+        username.setTextColor(getContext().getResources().getColor(R.color.account_text));
 
-        ImageButton editUsername = (ImageButton) view.findViewById(2131296568);
-        ImageButton editPassword = (ImageButton) view.findViewById(2131296569);
-        ImageButton delete = (ImageButton) view.findViewById(2131296567);
+        ImageButton editUsername = (ImageButton) view.findViewById(R.id.account_edit_name);
+        ImageButton editPassword = (ImageButton) view.findViewById(R.id.account_edit_password);
+        ImageButton delete = (ImageButton) view.findViewById(R.id.account_delete);
 
         // A name with no colon is shown with "Noip" as its provider. A name with several colons
         // shows only its first two parts.

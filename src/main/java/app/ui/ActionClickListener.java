@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             boolean adEnabled = org.norritro.noip.MainActivity.adEnabled;
                             View currentFocus = activity.getCurrentFocus();
                             if (currentFocus != null) {
-                                InputMethodManager imm = (InputMethodManager) activity.getSystemService ("input_method");
+                                InputMethodManager imm = (InputMethodManager) activity.getSystemService (Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                             }
                             username.setText("");

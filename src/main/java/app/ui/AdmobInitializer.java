@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,8 +53,7 @@ public final class AdmobInitializer {
         Window win = act.disclosureDialog.getWindow();
         // Fails right away if the dialog has no window, instead of throwing later in setGravity.
         Objects.requireNonNull(win);
-        // 17 is Gravity.CENTER.
-        win.setGravity(17);
+        win.setGravity(Gravity.CENTER);
         if (MainActivity.adEnabled) {
             BannerRequest adRequest = new BannerRequest(new MultiTypeHolder(5));
             act.adView = new AdView(act);

@@ -44,11 +44,10 @@ public final class BackClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 BarNotice bar = BarNotice.make(null, view, "Replace with your own action");
-                // Visibility 8 is View.GONE. The snackbar is shown with its action button hidden
-                // and detached.
+                // The snackbar is shown with its action button hidden and detached.
                 View actionView = ((SnackbarContentLayout) bar.layout.getChildAt(0)).getActionView();
                 TextUtils.isEmpty("Action");
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 bar.hasAction = false;
                 bar.show();

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import org.norritro.noip.R;
+
 /**
  * Click handler for a child row. Action 0 opens the row's popup menu; any other action opens the
  * interval dialog.
@@ -29,7 +31,7 @@ public final class ChildMenuClickListener implements View.OnClickListener {
                 PopupMenu popupMenu = new PopupMenu(domainExpandableAdapter.context, view);
                 popupMenu.setOnMenuItemClickListener(new DomainMenuItemListener(domainExpandableAdapter, gpos, cpos));
                 // Menu resource id; the items are handled by DomainMenuItemListener.
-                popupMenu.inflate(2131623937);
+                popupMenu.inflate(R.menu.domain_menu);
                 popupMenu.show();
                 return;
             }

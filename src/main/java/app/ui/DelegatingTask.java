@@ -13,6 +13,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -86,8 +87,7 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
                         contextValues.put("next_request_ms", 0);
                         byte[] extras = context.b;
                         if (extras != null) {
-                            // Flag 0 is Base64.DEFAULT.
-                            contextValues.put("extras", Base64.encodeToString(extras, 0));
+                            contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                         }
                         contextRowId = db.insert("transport_contexts", null, contextValues);
                     }
@@ -394,10 +394,10 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
             case 0: {
                 AppUpdateInfo info = (AppUpdateInfo) item;
                 boolean shouldUpdate = MainActivity.adEnabled;
-                int a = info.updateAvailability();
-                // The update flow is attempted only for value 2 with an immediate update allowed. Every other
+                int availability = info.updateAvailability();
+                // The update flow is attempted only for UPDATE_AVAILABLE with an immediate update allowed. Every other
                 // path prints "App is updated".
-                if (a == 2) {
+                if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
                     // required-property check of the update options
                     byte setBits = (byte) ((byte) 1 | 2);
                     if (setBits != 3) {
@@ -468,7 +468,7 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
         Q1.i_2 event = (Q1.i_2) extra;
         String transportName = event.a;
         String TAG = v0_2.J("SQLiteEventStore");
-        int level = 3;
+        int level = Log.DEBUG;
         // The message is built only when DEBUG logging is enabled for the tag.
         boolean injectionFlag = Log.isLoggable(TAG, level);
         if (injectionFlag) {
@@ -546,7 +546,7 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
             // Only the default app dispatches the NEW_TOKEN intent.
             if (isDefault) {
                 String TAG = "FirebaseMessaging";
-                int level = 3;
+                int level = Log.DEBUG;
                 boolean isLogging = Log.isLoggable(TAG, level);
                 if (isLogging) {
                     currentApp.a();

@@ -87,7 +87,7 @@ public final class DomainClickListener implements DialogInterface.OnClickListene
 
                     DomainsListFragment.domainsByGroup.put(domainAdapter.groups.get(groupID), domainAdapter.childLists);
                     domainAdapter.notifyDataSetChanged();
-                    Toast.makeText(domainAdapter.context, "Interval salved", 1).show();
+                    Toast.makeText(domainAdapter.context, "Interval salved", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -96,7 +96,7 @@ public final class DomainClickListener implements DialogInterface.OnClickListene
                 final String domainId = cd.getDomainId();
                 if (((DomainDatabase)this.source).deleteDomain(domainId,"id") > 0) {
                     final DomainExpandableAdapter domainAdapter = this.adapter;
-                    Toast.makeText(domainAdapter.context, "domain deleted", 1).show();
+                    Toast.makeText(domainAdapter.context, "domain deleted", Toast.LENGTH_LONG).show();
                     ((List) DomainsListFragment.domainsByGroup.get(domainAdapter.groups.get(this.groupPosition))).remove(this.childPosition);
                     MainActivity.isUpdateCancelled(cd, domainAdapter.context);
                     domainAdapter.notifyDataSetChanged();

@@ -98,9 +98,9 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
             holder.logDate = v.findViewById(R.id.logDate);
             holder.logMessage = v.findViewById(R.id.logMessage);
             holder.lastupdate = v.findViewById(R.id.lastupdate);
-            holder.intervalInfo = v.findViewById(2131296920);
-            holder.interval = v.findViewById(2131296900);
-            holder.ipType = v.findViewById(2131296914);
+            holder.intervalInfo = v.findViewById(R.id.row_note);
+            holder.interval = v.findViewById(R.id.row_interval);
+            holder.ipType = v.findViewById(R.id.row_ip_type);
 
             v.setTag(holder);
         } else {

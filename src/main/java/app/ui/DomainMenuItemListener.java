@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import org.norritro.noip.R;
+
 /**
  * Handles the items of a child row's popup menu. Each edit item opens a dialog with the current
  * value filled in.
@@ -28,12 +30,12 @@ public final class DomainMenuItemListener implements PopupMenu.OnMenuItemClickLi
 
         // The ids are compared in a fixed nested order. Any id not listed returns false, so the
         // menu treats the click as unhandled.
-        if (itemId != 2131296324) {    // BSSID
-            if (itemId != 2131296325) {    // Delete
-                if (itemId != 2131296326) {    // Hostname
-                    if (itemId != 2131296327) {    // Interval
-                        if (itemId != 2131296328) {    // IP
-                            if (itemId != 2131296329) {    // Note
+        if (itemId != R.id.menu_bssid) {    // BSSID
+            if (itemId != R.id.menu_delete) {    // Delete
+                if (itemId != R.id.menu_hostname) {    // Hostname
+                    if (itemId != R.id.menu_interval) {    // Interval
+                        if (itemId != R.id.menu_ip) {    // IP
+                            if (itemId != R.id.menu_note) {    // Note
                                 return false;
                             } else {
                                 domainExpandableAdapter.showEditDialog ("Note", "note", groupPosition, childPosition, domainExpandableAdapter.getChild (groupPosition, childPosition).note, domainExpandableAdapter.getChild (groupPosition, childPosition));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
@@ -79,8 +80,8 @@ public final class HomeAdListener extends b2.c_2{
             }
             default: {
                 HomeFragment view = (HomeFragment) host;
-                // 4 is View.INVISIBLE, so the placeholder keeps its layout space.
-                view.progressBar.setVisibility(4);
+                // INVISIBLE rather than GONE, so the placeholder keeps its layout space.
+                view.progressBar.setVisibility(View.INVISIBLE);
                 if (view.adView.getParent() == null) view.adContainer.addView(view.adView);
                 break;
             }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import org.norritro.noip.MainActivity;
+import org.norritro.noip.R;
 
 import channels.NotificationChannelFactory;
 
@@ -36,15 +37,15 @@ public final class NotificationSettingsClickListener implements DialogInterface.
                 int sdk = Build.VERSION.SDK_INT;
                 // From API 26 the context must be an Activity because of the cast below. The
                 // channel is created first so the settings page can list it.
-                if (sdk >= 26) {
+                if (sdk >= Build.VERSION_CODES.O) {
                     boolean adEnabled = MainActivity.adEnabled;
                     Activity activity = (Activity) context;
                     int SDK_INT = Build.VERSION.SDK_INT;
 
-                    if (SDK_INT >= 26) {
+                    if (SDK_INT >= Build.VERSION_CODES.O) {
                         // string resources for the notification channel
-                        String channelName = activity.getString(2131951699);
-                        String channelDescription = activity.getString(2131951700);
+                        String channelName = activity.getString(R.string.name_chan_delay);
+                        String channelDescription = activity.getString(R.string.channel_name);
 
                         Object service = activity.getSystemService(NotificationManager.class);
                             ((NotificationManager) service).createNotificationChannel(

@@ -31,9 +31,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 Activity target = this.activity;
 
             /* request coarse location for SDK 27 and 28, fine location from SDK 29 */
-                if (sdkInt >= 27 && sdkInt < 29) {
+                if (sdkInt >= Build.VERSION_CODES.O_MR1 && sdkInt < Build.VERSION_CODES.Q) {
                     ActivityCompat.requestPermissions(target, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 123);
-                } else if (sdkInt >= 29) {
+                } else if (sdkInt >= Build.VERSION_CODES.Q) {
                     ActivityCompat.requestPermissions(target, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 123);
                 }
                 return;

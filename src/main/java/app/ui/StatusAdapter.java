@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
+import org.norritro.noip.R;
+
 /**
  * ArrayAdapter that inflates a per-domain status layout for showing update logs and connection data.
  */
@@ -32,16 +34,16 @@ public final class StatusAdapter extends ArrayAdapter {
         DomainRecord domain = (DomainRecord) getItem(position);
         View view = convertView;
         if (view == null) {
-            view = LayoutInflater.from(getContext()).inflate(2131492932, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.log_item, parent, false);
         }
 
-        TextView domainUsername = (TextView) view.findViewById(2131296907);
-        TextView domainStatus = (TextView) view.findViewById(2131296910);
-        TextView domainLog = (TextView) view.findViewById(2131296906);
+        TextView domainUsername = (TextView) view.findViewById(R.id.domain_username);
+        TextView domainStatus = (TextView) view.findViewById(R.id.domain_status);
+        TextView domainLog = (TextView) view.findViewById(R.id.domain_log);
 
-        TextView domain_item = (TextView) view.findViewById(2131296903);
-        TextView domain_ip = (TextView) view.findViewById(2131296904);
-        TextView domain_data = (TextView) view.findViewById(2131296905);
+        TextView domain_item = (TextView) view.findViewById(R.id.domain_item);
+        TextView domain_ip = (TextView) view.findViewById(R.id.domain_ip);
+        TextView domain_data = (TextView) view.findViewById(R.id.domain_data);
 
         domain_item.setText(domain.ip);
         domainStatus.setText(domain.username);
@@ -88,8 +90,8 @@ public final class StatusAdapter extends ArrayAdapter {
             domainUsername.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
             domainLog.setTextColor(context.getResources().getColor(android.R.color.holo_green_light));
         } else {
-            domainUsername.setTextColor(context.getResources().getColor(2131100426));
-            domainLog.setTextColor(context.getResources().getColor(2131100426));
+            domainUsername.setTextColor(context.getResources().getColor(R.color.status_default));
+            domainLog.setTextColor(context.getResources().getColor(R.color.status_default));
         }
     }
 }

@@ -65,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
             ((AlertDialog)this.extra).dismiss();
             // The toast still shows when nothing was deleted, reporting "0 deleted records".
-            Toast.makeText(fragment.requireActivity(), deleted + " deleted records", 1).show();
-            ((LinearLayout)fragment.binding.contentLayout).setVisibility(8);
-            ((TextView)fragment.binding.emptyText).setVisibility(0);
+            Toast.makeText(fragment.requireActivity(), deleted + " deleted records", Toast.LENGTH_LONG).show();
+            ((LinearLayout)fragment.binding.contentLayout).setVisibility(View.GONE);
+            ((TextView)fragment.binding.emptyText).setVisibility(View.VISIBLE);
          } else {
             // Stops all updates and marks every domain as inactive
             HomeFragment fragment = (HomeFragment)this.target;

@@ -29,7 +29,7 @@ public final class TouchListener implements View.OnTouchListener {
          case 0: {
             e_2 bannerTouchListener = (e_2)this.target;
             // ACTION_OUTSIDE dismisses the message
-            if (event.getAction() == 4) {
+            if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                t_2 callback = bannerTouchListener.G.J;
                if (callback != null) {
                   r_2 reason = r_2.UNKNOWN_DISMISS_TYPE;
@@ -64,9 +64,9 @@ public final class TouchListener implements View.OnTouchListener {
       PopupWindow window = popup.Y;
       // Bounds are checked against the popup size so only presses inside a showing window schedule
       // the 250 ms delayed task; a release cancels it.
-      if (action == 0 && window != null && window.isShowing() && x >= 0 && x < popup.Y.getWidth() && y >= 0 && y < popup.Y.getHeight()) {
+      if (action == MotionEvent.ACTION_DOWN && window != null && window.isShowing() && x >= 0 && x < popup.Y.getWidth() && y >= 0 && y < popup.Y.getHeight()) {
          popup.U.postDelayed(popup.Q, 250L);
-      } else if (action == 1) {
+      } else if (action == MotionEvent.ACTION_UP) {
          popup.U.removeCallbacks(popup.Q);
       }
 
