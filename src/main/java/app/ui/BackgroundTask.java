@@ -154,16 +154,15 @@ public final class BackgroundTask implements Runnable {
             }
             case 0: {
                 String oldUrl;
-                final IpUpdater ips;
+                final IpUpdater ipUpdater;
                 DomainRecord domain = (DomainRecord) this.arg0;
-                String str = domain.username;
                 // The provider prefix comes before the first colon, for example "duckdns:alice"
                 // gives "duckdns". With no colon the whole name is used.
-                String[] parts = str.split(":");
+                String[] parts = domain.username.split(":");
                 this.arg1 = parts[0].toLowerCase();
                 Context context = (Context) this.arg2;
                 final Account user = new DomainDatabase(context).getUserById(domain.userId);
-                ips = new IpUpdater(context, domain, user);
+                ipUpdater = new IpUpdater(context, domain, user);
 
                 oldUrl = new DomainDatabase(context).getDomain(domain.hostname);
                 // Wait until the provider's site or Google answers.
@@ -214,7 +213,7 @@ public final class BackgroundTask implements Runnable {
                 }
 
                 // A hostname marked "%ipv6%" asks for an IPv6 address.
-                String newIp = domain.hostname.contains("%ipv6%") ? ips.getIpv6Address() : ips.getIpv4Address();
+                String newIp = domain.hostname.contains("%ipv6%") ? ipUpdater.getIpv6Address() : ipUpdater.getIpv4Address();
 
                 // "Undefined" means no address was found; the stored record is left as it is.
                 if (!newIp.equals("Undefined")) {
@@ -225,8 +224,8 @@ public final class BackgroundTask implements Runnable {
                         // is then forced back to active and disconnected.
                         db.updateDomainField(domain.id, "actived", String.valueOf(!cancelled));
                         if (cancelled) {
-                            boolean isRunnning = MainActivity.isUpdateRunning(domain, context);
-                            if (isRunnning) {
+                            boolean isRunning = MainActivity.isUpdateRunning(domain, context);
+                            if (isRunning) {
                                 db.updateDomainField(domain.id, "actived", String.valueOf(true));
 
                                 db.updateDomainField(domain.id, "typeconnection", "disconnected");
@@ -237,44 +236,44 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                ClientManager j = (ClientManager) this.arg2;
-                MeasurementServiceApi a_info = j.service;
+                ClientManager manager = (ClientManager) this.arg2;
+                MeasurementServiceApi service = manager.service;
                 // With no bound service the data is only logged and dropped.
-                if (a_info == null) {
-                    j.zzj().errors.log("Discarding data. Failed to set user property");
+                if (service == null) {
+                    manager.zzj().errors.log("Discarding data. Failed to set user property");
                     return;
                 }
-                ConditionalUserProperty s = (ConditionalUserProperty) this.arg0;
-                com.google.android.gms.common.internal.D_2.h(s);
+                ConditionalUserProperty data = (ConditionalUserProperty) this.arg0;
+                com.google.android.gms.common.internal.D_2.h(data);
                 // When flag is set, null is sent in place of the parcel.
-                j.send(a_info, !this.flag ? (UserAttributeParcel) this.arg1 : null, s);
-                j.resetIdleTimer();
+                manager.send(service, !this.flag ? (UserAttributeParcel) this.arg1 : null, data);
+                manager.resetIdleTimer();
                 return;
             }
             case 2: {
-                ClientManager j = (ClientManager) this.arg2;
-                MeasurementServiceApi a_info = j.service;
-                if (a_info == null) {
-                    j.zzj().errors.log("Discarding data. Failed to send event to service");
+                ClientManager manager = (ClientManager) this.arg2;
+                MeasurementServiceApi service = manager.service;
+                if (service == null) {
+                    manager.zzj().errors.log("Discarding data. Failed to send event to service");
                     return;
                 }
-                ConditionalUserProperty s = (ConditionalUserProperty) this.arg0;
-                com.google.android.gms.common.internal.D_2.h(s);
-                j.send(a_info, !this.flag ? (RawEvent) this.arg1 : null, s);
-                j.resetIdleTimer();
+                ConditionalUserProperty data = (ConditionalUserProperty) this.arg0;
+                com.google.android.gms.common.internal.D_2.h(data);
+                manager.send(service, !this.flag ? (RawEvent) this.arg1 : null, data);
+                manager.resetIdleTimer();
                 return;
             }
             case 3: {
-                ClientManager j = (ClientManager) this.arg2;
-                MeasurementServiceApi a_info = j.service;
-                if (a_info == null) {
-                    j.zzj().errors.log("Discarding data. Failed to send conditional user property to service");
+                ClientManager manager = (ClientManager) this.arg2;
+                MeasurementServiceApi service = manager.service;
+                if (service == null) {
+                    manager.zzj().errors.log("Discarding data. Failed to send conditional user property to service");
                     return;
                 }
-                ConditionalUserProperty s = (ConditionalUserProperty) this.arg0;
-                com.google.android.gms.common.internal.D_2.h(s);
-                j.send(a_info, !this.flag ? (ConditionalProperty) this.arg1 : null, s);
-                j.resetIdleTimer();
+                ConditionalUserProperty data = (ConditionalUserProperty) this.arg0;
+                com.google.android.gms.common.internal.D_2.h(data);
+                manager.send(service, !this.flag ? (ConditionalProperty) this.arg1 : null, data);
+                manager.resetIdleTimer();
                 return;
             }
         }

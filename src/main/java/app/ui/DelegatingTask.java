@@ -108,8 +108,8 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
                     eventValues.put("inline", inline);
                     // Non-inline rows get an empty payload. The read path ignores this column for
                     // them and rebuilds from event_payloads.
-                    byte[] inventEventPayload = inline ? payloadBytes : new byte[0];
-                    eventValues.put("payload", inventEventPayload);
+                    byte[] storedPayload = inline ? payloadBytes : new byte[0];
+                    eventValues.put("payload", storedPayload);
                     eventValues.put("product_id", event.g);
                     eventValues.put("pseudonymous_id", event.h);
                     eventValues.put("experiment_ids_clear_blob", event.i);
@@ -315,9 +315,9 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
                     Object valueObj = entryTyped.getValue();
                     List dropped = (List) valueObj;
                     List unmodifiable = Collections.unmodifiableList(dropped);
-                    T1.e_2 cmp = new T1.e_2(backendName, unmodifiable);
+                    T1.e_2 backendMetrics = new T1.e_2(backendName, unmodifiable);
                     ArrayList outerArrayList = (ArrayList) builderHolder.A;
-                    outerArrayList.add(cmp);
+                    outerArrayList.add(backendMetrics);
                 }
                 // The current time from store.A is handed to the handler that reads
                 // last_metrics_upload_ms inside a transaction.
@@ -346,8 +346,8 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
                 X1.a_2 config = X1.a_2.f;
                 long maxSize = config.a;
                 T1.f_2 limits = new T1.f_2(currentSize, maxSize);
-                T1.b_2 bw = new T1.b_2(limits);
-                builderHolder.B = bw;
+                T1.b_2 globalMetrics = new T1.b_2(limits);
+                builderHolder.B = globalMetrics;
                 Object assignedToken = store.D.get();
                 builderHolder.C = (String) assignedToken;
                 Object resultData = builderHolder.z;
@@ -470,8 +470,8 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
         String TAG = v0_2.J("SQLiteEventStore");
         int level = Log.DEBUG;
         // The message is built only when DEBUG logging is enabled for the tag.
-        boolean injectionFlag = Log.isLoggable(TAG, level);
-        if (injectionFlag) {
+        boolean debugLoggable = Log.isLoggable(TAG, level);
+        if (debugLoggable) {
             String destination = context.a;
             Log.d(TAG, "Storing event with priority=" + priority + ", name=" + transportName + " for destination " + destination);
         }
@@ -512,10 +512,10 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
         X4.g_2 store = FirebaseMessaging.c(builder.b);
         a4.f_2 app = builder.a;
         app.a();
-        String ALL_POLICY_PUSHKIT = "[DEFAULT]";
+        String DEFAULT_APP_NAME = "[DEFAULT]";
         // The default app uses an empty prefix. For example, sender "123" gives the key
         // "|T|123|*".
-        String appIdUnique = ALL_POLICY_PUSHKIT.equals(app.b) ? "" : app.d();
+        String appIdUnique = DEFAULT_APP_NAME.equals(app.b) ? "" : app.d();
         String subType = builder.h.a();
         // The write is committed synchronously while holding the store lock. Nothing is written
         // when serialization returns null.
@@ -542,7 +542,7 @@ public final class DelegatingTask implements f3.f_2, w.i_2, Y1.b_2, a5.a_2, X1.h
             a4.f_2 currentApp = builder.a;
             currentApp.a();
             String persistenceKey = currentApp.b;
-            boolean isDefault = ALL_POLICY_PUSHKIT.equals(persistenceKey);
+            boolean isDefault = DEFAULT_APP_NAME.equals(persistenceKey);
             // Only the default app dispatches the NEW_TOKEN intent.
             if (isDefault) {
                 String TAG = "FirebaseMessaging";
