@@ -43,10 +43,10 @@ public final class AccountAdapter extends ArrayAdapter {
             view = LayoutInflater.from(getContext()).inflate(R.layout.account_row, parent, false);
         }
 
-        TextView password = (TextView) view.findViewById(R.id.account_name);
-        password.setTextColor(getContext().getResources().getColor(R.color.account_text));
-        TextView username = (TextView) view.findViewById(R.id.account_provider);
-        username.setTextColor(getContext().getResources().getColor(R.color.account_text));
+        TextView nameText = (TextView) view.findViewById(R.id.account_name);
+        nameText.setTextColor(getContext().getResources().getColor(R.color.account_text));
+        TextView providerText = (TextView) view.findViewById(R.id.account_provider);
+        providerText.setTextColor(getContext().getResources().getColor(R.color.account_text));
 
         ImageButton editUsername = (ImageButton) view.findViewById(R.id.account_edit_name);
         ImageButton editPassword = (ImageButton) view.findViewById(R.id.account_edit_password);
@@ -58,8 +58,8 @@ public final class AccountAdapter extends ArrayAdapter {
             if(this.parts.length==1){
                this.parts=new String[] {"Noip",item.username};
             }
-        username.setText(parts[0]);
-        password.setText(parts[1]);
+        providerText.setText(parts[0]);
+        nameText.setText(parts[1]);
 
         // Listeners are set again each time, so reused views act on the current row.
         delete.setOnClickListener(new DeleteClickListener(this, item, position, view));

@@ -37,10 +37,9 @@ public final class ChildMenuClickListener implements View.OnClickListener {
             }
 
             default: {
-                int gpos2 = position.groupPosition;
-                int cpos2 = position.childPosition;
-                DomainExpandableAdapter toggle = adapter;
-                toggle.showIntervalDialog(gpos2, cpos2, toggle.toggleButton);
+                int gpos = position.groupPosition;
+                int cpos = position.childPosition;
+                adapter.showIntervalDialog(gpos, cpos, adapter.toggleButton);
             }
         }
     }

@@ -27,14 +27,13 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AccountAdapter adapterc = adapter;
-        Context context = adapterc.context;
+        Context context = adapter.context;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         builder.setTitle("Delete " + item.username + "?");
         builder.setMessage(context.getResources().getString(R.string.delete_account_message));
 
-        builder.setPositiveButton("Ok", new DeleteConfirmListener(adapterc, item, position, view));
+        builder.setPositiveButton("Ok", new DeleteConfirmListener(adapter, item, position, view));
         // Cancel only closes the dialog.
         builder.setNegativeButton("Cancel", new DialogClickListener(4));
         builder.create().show();

@@ -92,13 +92,13 @@ public final class DomainClickListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                final DomainRecord cd = (DomainRecord)this.target;
-                final String domainId = cd.getDomainId();
+                final DomainRecord record = (DomainRecord)this.target;
+                final String domainId = record.getDomainId();
                 if (((DomainDatabase)this.source).deleteDomain(domainId,"id") > 0) {
                     final DomainExpandableAdapter domainAdapter = this.adapter;
                     Toast.makeText(domainAdapter.context, "domain deleted", Toast.LENGTH_LONG).show();
                     ((List) DomainsListFragment.domainsByGroup.get(domainAdapter.groups.get(this.groupPosition))).remove(this.childPosition);
-                    MainActivity.isUpdateCancelled(cd, domainAdapter.context);
+                    MainActivity.isUpdateCancelled(record, domainAdapter.context);
                     domainAdapter.notifyDataSetChanged();
                 }
             }

@@ -88,8 +88,8 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         final ChildPosition holder;
 
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            v = infalInflater.inflate(R.layout.listitem, null);
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = inflater.inflate(R.layout.listitem, null);
 
             holder = new ChildPosition();
             holder.domainTextView = v.findViewById(R.id.domain);
@@ -112,8 +112,8 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         lastChildView = v;
 
         final String id = getChild(groupPosition, childPosition).id;
-        final String lastUpdate1 = getChild(groupPosition, childPosition).ip;
-        holder.isActived.setText(lastUpdate1);
+        final String ip = getChild(groupPosition, childPosition).ip;
+        holder.isActived.setText(ip);
 
         final String activedData = getChild(groupPosition, childPosition).actived;
         final String lastResponseData = getChild(groupPosition, childPosition).logTime;
@@ -123,7 +123,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         final String staticBssidData = getChild(groupPosition, childPosition).staticBssid;
         final String onlyWifiData = getChild(groupPosition, childPosition).onlyWifi;
         final DomainRecord domainRecord = getChild(groupPosition, childPosition);
-        final String intervalData = getChild(groupPosition, childPosition).note;
+        final String note = getChild(groupPosition, childPosition).note;
         final String fastSync = getChild(groupPosition, childPosition).fastSync;
 
         ImageButton editButton = v.findViewById(R.id.btn_edit);
@@ -171,7 +171,7 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         holder.logStatus.setText(logStatus);
         holder.logDate.setText(logDate);
         holder.logMessage.setText(logMessage);
-        holder.intervalInfo.setText(intervalData);
+        holder.intervalInfo.setText(note);
 
 
         // Values above 12 are shown as minutes and 12 or below as hours, so 15 shows "15m" and 6
@@ -297,12 +297,12 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         interval.setAdapter(adapter);
         interval.setPadding(10, 20, 20, 20);
 
-        AlertDialog listener2 = new MaterialAlertDialogBuilder(context)
+        AlertDialog intervalDialog = new MaterialAlertDialogBuilder(context)
                 .setTitle("Interval").setView(interval)
                 .setPositiveButton("ok", new DomainClickListener(this, groupPosition, childPosition, interval, toggleButton))
                 .setNegativeButton("Cancel", new DialogClickListener(0)).create();
 
-        listener2.show();
+        intervalDialog.show();
 
     }
 
@@ -519,14 +519,14 @@ public final class DomainExpandableAdapter extends BaseExpandableListAdapter {
         // The Save button gets a null listener so the dialog does not close on its own; the real
         // listener set after show() decides when to dismiss.
         final MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(context);
-        final AlertDialog newGoProDialogFragment = dialog.setTitle("New value for ".concat(dialogMessage)).setView(textInputLayout).setPositiveButton("Save", null)
+        final AlertDialog editDialog = dialog.setTitle("New value for ".concat(dialogMessage)).setView(textInputLayout).setPositiveButton("Save", null)
                 .setNegativeButton("Cancel", null).create();
 
 
-        newGoProDialogFragment.show();
+        editDialog.show();
 
         // getButton returns the button only after show(), so this must follow it.
-        Button b = newGoProDialogFragment.getButton(DialogInterface.BUTTON_POSITIVE);
-        b.setOnClickListener(new DomainSaveClickListener(this, editText, domainRecord, dbKey, childPosition, groupPosition, newGoProDialogFragment));
+        Button saveButton = editDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        saveButton.setOnClickListener(new DomainSaveClickListener(this, editText, domainRecord, dbKey, childPosition, groupPosition, editDialog));
     }
 }
