@@ -47,7 +47,7 @@ public final class AdmobInitializer {
         // Not cancelable, so back or an outside tap cannot dismiss it; only the two buttons close
         // it.
         exitBuilder.setCancelable(false);
-        exitBuilder.setPositiveButton("Close", new DialogClickListener2(act, 0));
+        exitBuilder.setPositiveButton("Close", new TargetDialogClickListener(act, 0));
         exitBuilder.setNegativeButton("Cancel", new DialogClickListener(3));
         act.disclosureDialog = exitBuilder.create();
         Window win = act.disclosureDialog.getWindow();

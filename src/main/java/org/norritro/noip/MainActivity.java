@@ -13,7 +13,7 @@ import app.ui.InterstitialLoadListener;
 import app.ui.MainMenuListener;
 import app.ui.PermissionDialogListener;
 import app.ui.RateFlowListener;
-import app.ui.BackgroundTask2;
+import app.ui.StateChangeTask;
 import app.ui.NotificationSettingsClickListener;
 import app.ui.DelegatingTask;
 
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
                     // From API 26 onward the start is posted to the main looper through
                     // ServiceStarter, which also receives whether notifications are enabled.
-                    new Handler(Looper.getMainLooper()).post(new BackgroundTask2(context, notificationsEnabled));
+                    new Handler(Looper.getMainLooper()).post(new StateChangeTask(context, notificationsEnabled));
                 }
 
             }else {

@@ -10,10 +10,10 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Despite its name, every check is delegated to the platform's default X509 trust manager, so
+ * Every check is delegated to the platform's default X509 trust manager, so
  * untrusted chains are rejected.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
 
     /* Trust managers used to validate certificate chains */
     public static TrustManager[] trustManagers;

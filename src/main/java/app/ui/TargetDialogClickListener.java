@@ -9,11 +9,11 @@ import org.norritro.noip.MainActivity;
 /**
  * `kind` 0 expects a MainActivity, 1 an AtomicInteger, and any other value an m2.i_2.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class TargetDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogClickListener2(Object target, int kind) {
+    public TargetDialogClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

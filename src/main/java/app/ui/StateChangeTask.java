@@ -30,19 +30,19 @@ import session.SessionTask;
  * Runnable whose action depends on "mode". "target" must match the type that branch casts to, and
  * "flag" is the boolean passed to that action.
  */
-public final class BackgroundTask2 implements Runnable {
+public final class StateChangeTask implements Runnable {
 
     public final int mode;
     public final Object target;
     public final boolean flag;
 
-    public BackgroundTask2(Context context, boolean flag) {
+    public StateChangeTask(Context context, boolean flag) {
         mode = 0;
         target = context;
         this.flag = flag;
     }
 
-    public BackgroundTask2(Object target, boolean flag, int mode) {
+    public StateChangeTask(Object target, boolean flag, int mode) {
         this.mode = mode;
         this.target = target;
         this.flag = flag;

@@ -5,9 +5,9 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Despite its name, this checks hostnames with the platform's default HttpsURLConnection verifier.
+ * Checks hostnames with the platform's default HttpsURLConnection verifier.
  */
-public final class AllowAllHostnameVerifier  implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
 
     private static final HostnameVerifier PLATFORM_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
