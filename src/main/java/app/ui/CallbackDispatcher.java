@@ -28,10 +28,10 @@ public final class CallbackDispatcher {
             ; break;
             default: {
                 boolean adEnabled = MainActivity.adEnabled;
-                final MainActivity t = (MainActivity) target;
+                final MainActivity activity = (MainActivity) target;
 
                 if (error != null) {
-                    Toast.makeText(t, error.b, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, error.b, Toast.LENGTH_SHORT).show();
                 }
                 return;
 

@@ -54,13 +54,13 @@ public final class DomainSaveClickListener implements View.OnClickListener {
             input.setError("is empty");
             return;
         }
-        String d = input.getText().toString();
+        String hostname = input.getText().toString();
         // The %ipv6% marker is kept on the hostname when it is saved. The edit dialog shows the
         // hostname with the marker removed, so it has to be added back here.
         if ((entry.hostname).contains("%ipv6%")) {
-            d = "%ipv6%" + d;
+            hostname = "%ipv6%" + hostname;
         }
-        // The format checks read the raw text from the input, not d. For a domain, this means the
+        // The format checks read the raw text from the input, not hostname. For a domain, this means the
         // URL pattern is tested without the %ipv6% prefix.
         if (field.equals("bssid") && !WorkUpdateDomain.isMacAddress(input.getText().toString())) {
             input.setError("invalid mac address");
@@ -71,24 +71,24 @@ public final class DomainSaveClickListener implements View.OnClickListener {
             return;
         }
         if (field.equals("domain")) {
-            // The duplicate check uses d, which may carry the marker. The same hostname can
+            // The duplicate check uses hostname, which may carry the marker. The same hostname can
             // therefore exist once as an IPv4 entry and once as an IPv6 entry.
-            if (adapter.domainStore.countDomainMatches(d) > 0) {
+            if (adapter.domainStore.countDomainMatches(hostname) > 0) {
                 input.setError("domain already exists");
                 return;
             }
         }
-        IpValidator IPV = IpValidator.INSTANCE;
+        IpValidator validator = IpValidator.INSTANCE;
         if (field.equals("ip")) {
             // Which IP family is accepted depends on the entry's own domain marker, not on what
             // the user typed.
             if (entry.hostname.contains("%ipv6%")) {
-                if (!IPV.isIpv6(input.getText().toString())) {
+                if (!validator.isIpv6(input.getText().toString())) {
                     input.setError("invalid ipv6");
                     return;
                 }
             } else {
-                if (!IPV.isIpv4(input.getText().toString())) {
+                if (!validator.isIpv4(input.getText().toString())) {
                     input.setError("invalid ipv4");
                     return;
                 }
@@ -126,8 +126,8 @@ public final class DomainSaveClickListener implements View.OnClickListener {
                     }
                     break;
                 case "domain":
-                    adapter.childLists.get(groupPosition).hostname = d;
-                    adapter.domainStore.updateDomainField(entry.id, "domain", d);
+                    adapter.childLists.get(groupPosition).hostname = hostname;
+                    adapter.domainStore.updateDomainField(entry.id, "domain", hostname);
                     adapter.startDomain(entry, childPosition, groupPosition);
                     break;
                 case "note":
@@ -177,12 +177,12 @@ public final class DomainSaveClickListener implements View.OnClickListener {
             }
         } catch (IndexOutOfBoundsException e) {
             android.widget.Toast.makeText(adapter.context, "An error has occurred. Try again.", android.widget.Toast.LENGTH_LONG).show();
-            l4.b_2 b = (l4.b_2) com.google.firebase.FirebaseApp.getInstance().get(l4.b_2.class);
-            if (b == null) {
+            l4.b_2 crashlytics = (l4.b_2) com.google.firebase.FirebaseApp.getInstance().get(l4.b_2.class);
+            if (crashlytics == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
             Map map = Collections.emptyMap();
-            p4.r_2 core = b.a;
+            p4.r_2 core = crashlytics.a;
             core.o.a.a(new V0.e_2(core, e, map, 7));
             dialog.dismiss();
             return;

@@ -55,9 +55,9 @@ public final class HomeAdListener extends b2.c_2{
                 break;
             }
             default: {
-                HomeFragment view = (HomeFragment) host;
+                HomeFragment fragment = (HomeFragment) host;
                 // The fallback view is added once; a second failure finds it already in place.
-                if (view.emptyTextView.getParent() == null) view.adContainer.addView(view.emptyTextView);
+                if (fragment.emptyTextView.getParent() == null) fragment.adContainer.addView(fragment.emptyTextView);
 
                 String reason = error.b;
                 Log.i("AdsError", reason);
@@ -79,10 +79,10 @@ public final class HomeAdListener extends b2.c_2{
                 break;
             }
             default: {
-                HomeFragment view = (HomeFragment) host;
+                HomeFragment fragment = (HomeFragment) host;
                 // INVISIBLE rather than GONE, so the placeholder keeps its layout space.
-                view.progressBar.setVisibility(View.INVISIBLE);
-                if (view.adView.getParent() == null) view.adContainer.addView(view.adView);
+                fragment.progressBar.setVisibility(View.INVISIBLE);
+                if (fragment.adView.getParent() == null) fragment.adContainer.addView(fragment.adView);
                 break;
             }
         }
