@@ -20,7 +20,6 @@ import crashcore.ReporterCore;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -87,17 +86,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         try {
             // The update work runs off the main thread because onReceive runs on it; each
             // broadcast's executor ends its thread once the work is done.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(
                     new Runnable() {
                         @Override
                         public final void run() {
-                            Context context2 = context;
-                            MainActivity.updateAllActivedDomains(context2);
+                            MainActivity.updateAllActivedDomains(context);
                         }
                     }
             );
-            ((ExecutorService) executor).shutdown();
+            executor.shutdown();
         } catch (Exception ex) {
             CrashReporter firebaseCrashlytics = (CrashReporter) ComponentRegistry.getInstance().get(CrashReporter.class);
             if (firebaseCrashlytics == null) {

@@ -47,8 +47,8 @@ public final class NotificationSettingsClickListener implements DialogInterface.
                         String channelName = activity.getString(R.string.name_chan_delay);
                         String channelDescription = activity.getString(R.string.channel_name);
 
-                        Object service = activity.getSystemService(NotificationManager.class);
-                            ((NotificationManager) service).createNotificationChannel(
+                        NotificationManager service = activity.getSystemService(NotificationManager.class);
+                            service.createNotificationChannel(
                                     NotificationChannelFactory.create(channelName, channelDescription));
 
                     }
