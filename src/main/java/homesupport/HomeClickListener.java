@@ -1,12 +1,11 @@
 package homesupport;
 
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ui.actions.ActionClickListener;
-
-import compat.PopupDialog;
-
-import dialogs.DialogBuilder;
 
 import org.norritro.noip.R;
 import org.norritro.noip.ui.home.HomeFragment;
@@ -40,13 +39,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment.refreshList(fragment);
                 break;
             default:
-                DialogBuilder builder = new DialogBuilder(fragment.requireActivity());
-                builder.params.title = "Stop all updates?";
-                builder.setPositiveButton("Ok", null);
-                builder.setNegativeButton("Cancel", null);
-                PopupDialog dialog = builder.create();
+                AlertDialog dialog = new AlertDialog.Builder(fragment.requireActivity())
+                        .setTitle("Stop all updates?")
+                        .setPositiveButton("Ok", null)
+                        .setNegativeButton("Cancel", null)
+                        .create();
                 dialog.show();
-                dialog.controller.positiveButton.setOnClickListener(new ActionClickListener(fragment, 1, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(fragment, 1, dialog));
                 break;
         }
     }

@@ -20,7 +20,6 @@ import java.util.Iterator;
 
 import androidx.appcompat.app.AlertDialog;
 
-import compat.PopupDialog;
 import app.ui.DomainDatabase;
 import app.ui.DomainRecord;
 import androidx.fragment.app.FragmentActivity;
@@ -93,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
             readableDatabase.update("domain", domainValues, null, null);
             readableDatabase.close();
             ((TextView)fragment.binding.updatingCountText).setText("0");
-            ((PopupDialog)this.extra).dismiss();
+            ((AlertDialog)this.extra).dismiss();
          }
       } else {
          g_2 dismissFiam = (g_2)this.target;
