@@ -3,6 +3,8 @@ package app.compat;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Wraps a platform AccessibilityAction with its id, optional callback and expected arguments
  * class. Equality and hash use only the wrapped action.
@@ -20,22 +22,22 @@ public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat ACTION_SCROLL_DOWN_COMPAT;
     public final Object action;
     public final int actionId;
-    public final ViewCommand resultCallback;
+    public final AccessibilityViewCommand resultCallback;
     public final Class argumentsClass;
 
     public AccessibilityActionCompat(int actionId) {
-        this((Object)null, actionId, (String)null, (ViewCommand)null, (Class)null);
+        this((Object)null, actionId, (String)null, (AccessibilityViewCommand)null, (Class)null);
     }
 
     public AccessibilityActionCompat(int actionId, Class argumentsClass) {
-        this((Object) null, actionId, (String) null, (ViewCommand) null, argumentsClass);
+        this((Object) null, actionId, (String) null, (AccessibilityViewCommand) null, argumentsClass);
     }
 
     /**
      * A null action is replaced by a new platform action built from actionId and label, so action
      * is set after every constructor.
      */
-    public AccessibilityActionCompat(Object action, int actionId, String label, ViewCommand command, Class argumentsClass) {
+    public AccessibilityActionCompat(Object action, int actionId, String label, AccessibilityViewCommand command, Class argumentsClass) {
         this.actionId = actionId;
         this.resultCallback = command;
         if (action == null) {
@@ -130,92 +132,92 @@ public final class AccessibilityActionCompat {
         int sdkVersion = Build.VERSION.SDK_INT;
         // From here on, wrappers reuse the platform's own action instances and take their ids from
         // android.R.id.
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, (String) null, (ViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, (String) null, (ViewCommand) null, ScrollToPositionArgs.class);
-        ACTION_SCROLL_UP_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, (String) null, (ViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, (String) null, (ViewCommand) null, (Class) null);
-        ACTION_SCROLL_DOWN_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, (String) null, (ViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, (String) null, (AccessibilityViewCommand) null, ScrollToPositionArgs.class);
+        ACTION_SCROLL_UP_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        ACTION_SCROLL_DOWN_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj = null;
         // Below API 29 the page actions get null, so the constructor builds a plain action with
         // the same id.
         if (sdkVersion >= 29) {
             obj = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
         }
-        new AccessibilityActionCompat(obj, android.R.id.accessibilityActionPageUp, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj, android.R.id.accessibilityActionPageUp, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj2 = null;
         if (sdkVersion >= 29) {
             obj2 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
         }
-        new AccessibilityActionCompat(obj2, android.R.id.accessibilityActionPageDown, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj2, android.R.id.accessibilityActionPageDown, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj3 = null;
         if (sdkVersion >= 29) {
             obj3 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
         }
-        new AccessibilityActionCompat(obj3, android.R.id.accessibilityActionPageLeft, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj3, android.R.id.accessibilityActionPageLeft, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj4 = null;
         if (sdkVersion >= 29) {
             obj4 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
         }
-        new AccessibilityActionCompat(obj4, android.R.id.accessibilityActionPageRight, (String) null, (ViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj4, android.R.id.accessibilityActionPageRight, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj5 = null;
         // i1 is 24, so set-progress uses the platform instance from API 24 upward.
         if (sdkVersion >= i1) {
             obj5 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
         }
-        new AccessibilityActionCompat(obj5, android.R.id.accessibilityActionSetProgress, (String) null, (ViewCommand) null, SetProgressActionArgs.class);
+        new AccessibilityActionCompat(obj5, android.R.id.accessibilityActionSetProgress, (String) null, (AccessibilityViewCommand) null, SetProgressActionArgs.class);
         Object obj6 = null;
         if (sdkVersion >= 26) {
             obj6 = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
         }
-        new AccessibilityActionCompat(obj6, android.R.id.accessibilityActionMoveWindow, (String) null, (ViewCommand) null, MoveWindowActionArgs.class);
+        new AccessibilityActionCompat(obj6, android.R.id.accessibilityActionMoveWindow, (String) null, (AccessibilityViewCommand) null, MoveWindowActionArgs.class);
         Object obj7 = null;
         if (sdkVersion >= 28) {
             obj7 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
         }
-        new AccessibilityActionCompat(obj7, android.R.id.accessibilityActionShowTooltip, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj7, android.R.id.accessibilityActionShowTooltip, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj8 = null;
         if (sdkVersion >= 28) {
             obj8 = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
         }
-        new AccessibilityActionCompat(obj8, android.R.id.accessibilityActionHideTooltip, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj8, android.R.id.accessibilityActionHideTooltip, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj9 = null;
         if (sdkVersion >= 30) {
             obj9 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD;
         }
-        new AccessibilityActionCompat(obj9, android.R.id.accessibilityActionPressAndHold, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj9, android.R.id.accessibilityActionPressAndHold, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj10 = null;
         if (sdkVersion >= 30) {
             obj10 = AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER;
         }
-        new AccessibilityActionCompat(obj10, android.R.id.accessibilityActionImeEnter, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj10, android.R.id.accessibilityActionImeEnter, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj11 = null;
         if (sdkVersion >= 32) {
             obj11 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START;
         }
-        new AccessibilityActionCompat(obj11, android.R.id.accessibilityActionDragStart, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj11, android.R.id.accessibilityActionDragStart, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj12 = null;
         if (sdkVersion >= 32) {
             obj12 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP;
         }
-        new AccessibilityActionCompat(obj12, android.R.id.accessibilityActionDragDrop, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj12, android.R.id.accessibilityActionDragDrop, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj13 = null;
         if (sdkVersion >= 32) {
             obj13 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL;
         }
-        new AccessibilityActionCompat(obj13, android.R.id.accessibilityActionDragCancel, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj13, android.R.id.accessibilityActionDragCancel, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj14 = null;
         if (sdkVersion >= 33) {
             obj14 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
         }
-        new AccessibilityActionCompat(obj14, android.R.id.accessibilityActionShowTextSuggestions, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj14, android.R.id.accessibilityActionShowTextSuggestions, (String) null, (AccessibilityViewCommand) null, (Class) null);
         Object obj15 = null;
         if (sdkVersion >= 34) {
             // On API 34+ the scroll-in-direction action comes from ScrollActions; below that a
             // plain action is built.
             obj15 = ScrollActions.scrollInDirection();
         }
-        new AccessibilityActionCompat(obj15, android.R.id.accessibilityActionScrollInDirection, (String) null, (ViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj15, android.R.id.accessibilityActionScrollInDirection, (String) null, (AccessibilityViewCommand) null, (Class) null);
     }
 }

@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.command.CommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * Arguments type given to the move-window accessibility action.
