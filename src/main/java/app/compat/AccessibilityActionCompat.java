@@ -26,11 +26,11 @@ public final class AccessibilityActionCompat {
     public final Class argumentsClass;
 
     public AccessibilityActionCompat(int actionId) {
-        this((Object)null, actionId, (String)null, (AccessibilityViewCommand)null, (Class)null);
+        this(null, actionId, null, null, null);
     }
 
     public AccessibilityActionCompat(int actionId, Class argumentsClass) {
-        this((Object) null, actionId, (String) null, (AccessibilityViewCommand) null, argumentsClass);
+        this(null, actionId, null, null, argumentsClass);
     }
 
     /**
@@ -103,8 +103,7 @@ public final class AccessibilityActionCompat {
     static {
         // Creates one wrapper per standard action id, from 1 up to 2097152 in powers of two. Only
         // the wrappers assigned to fields stay reachable afterwards.
-        int i3 = 1;
-        ACTION_ONE = new AccessibilityActionCompat(i3);
+        ACTION_ONE = new AccessibilityActionCompat(1);
         ACTION_TWO = new AccessibilityActionCompat(2);
         new AccessibilityActionCompat(4);
         new AccessibilityActionCompat(8);
@@ -132,92 +131,92 @@ public final class AccessibilityActionCompat {
         int sdkVersion = Build.VERSION.SDK_INT;
         // From here on, wrappers reuse the platform's own action instances and take their ids from
         // android.R.id.
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, (String) null, (AccessibilityViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, (String) null, (AccessibilityViewCommand) null, ScrollToPositionArgs.class);
-        ACTION_SCROLL_UP_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, (String) null, (AccessibilityViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, (String) null, (AccessibilityViewCommand) null, (Class) null);
-        ACTION_SCROLL_DOWN_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, (String) null, (AccessibilityViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionArgs.class);
+        ACTION_SCROLL_UP_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, null, null, null);
+        ACTION_SCROLL_DOWN_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, null, null, null);
         Object obj = null;
         // Below API 29 the page actions get null, so the constructor builds a plain action with
         // the same id.
         if (sdkVersion >= 29) {
             obj = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
         }
-        new AccessibilityActionCompat(obj, android.R.id.accessibilityActionPageUp, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj, android.R.id.accessibilityActionPageUp, null, null, null);
         Object obj2 = null;
         if (sdkVersion >= 29) {
             obj2 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
         }
-        new AccessibilityActionCompat(obj2, android.R.id.accessibilityActionPageDown, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj2, android.R.id.accessibilityActionPageDown, null, null, null);
         Object obj3 = null;
         if (sdkVersion >= 29) {
             obj3 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
         }
-        new AccessibilityActionCompat(obj3, android.R.id.accessibilityActionPageLeft, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj3, android.R.id.accessibilityActionPageLeft, null, null, null);
         Object obj4 = null;
         if (sdkVersion >= 29) {
             obj4 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
         }
-        new AccessibilityActionCompat(obj4, android.R.id.accessibilityActionPageRight, (String) null, (AccessibilityViewCommand) null, (Class) null);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj4, android.R.id.accessibilityActionPageRight, null, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null, null, null);
         Object obj5 = null;
         // i1 is 24, so set-progress uses the platform instance from API 24 upward.
         if (sdkVersion >= i1) {
             obj5 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
         }
-        new AccessibilityActionCompat(obj5, android.R.id.accessibilityActionSetProgress, (String) null, (AccessibilityViewCommand) null, SetProgressActionArgs.class);
+        new AccessibilityActionCompat(obj5, android.R.id.accessibilityActionSetProgress, null, null, SetProgressActionArgs.class);
         Object obj6 = null;
         if (sdkVersion >= 26) {
             obj6 = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
         }
-        new AccessibilityActionCompat(obj6, android.R.id.accessibilityActionMoveWindow, (String) null, (AccessibilityViewCommand) null, MoveWindowActionArgs.class);
+        new AccessibilityActionCompat(obj6, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowActionArgs.class);
         Object obj7 = null;
         if (sdkVersion >= 28) {
             obj7 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
         }
-        new AccessibilityActionCompat(obj7, android.R.id.accessibilityActionShowTooltip, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj7, android.R.id.accessibilityActionShowTooltip, null, null, null);
         Object obj8 = null;
         if (sdkVersion >= 28) {
             obj8 = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
         }
-        new AccessibilityActionCompat(obj8, android.R.id.accessibilityActionHideTooltip, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj8, android.R.id.accessibilityActionHideTooltip, null, null, null);
         Object obj9 = null;
         if (sdkVersion >= 30) {
             obj9 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD;
         }
-        new AccessibilityActionCompat(obj9, android.R.id.accessibilityActionPressAndHold, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj9, android.R.id.accessibilityActionPressAndHold, null, null, null);
         Object obj10 = null;
         if (sdkVersion >= 30) {
             obj10 = AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER;
         }
-        new AccessibilityActionCompat(obj10, android.R.id.accessibilityActionImeEnter, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj10, android.R.id.accessibilityActionImeEnter, null, null, null);
         Object obj11 = null;
         if (sdkVersion >= 32) {
             obj11 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START;
         }
-        new AccessibilityActionCompat(obj11, android.R.id.accessibilityActionDragStart, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj11, android.R.id.accessibilityActionDragStart, null, null, null);
         Object obj12 = null;
         if (sdkVersion >= 32) {
             obj12 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP;
         }
-        new AccessibilityActionCompat(obj12, android.R.id.accessibilityActionDragDrop, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj12, android.R.id.accessibilityActionDragDrop, null, null, null);
         Object obj13 = null;
         if (sdkVersion >= 32) {
             obj13 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL;
         }
-        new AccessibilityActionCompat(obj13, android.R.id.accessibilityActionDragCancel, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj13, android.R.id.accessibilityActionDragCancel, null, null, null);
         Object obj14 = null;
         if (sdkVersion >= 33) {
             obj14 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
         }
-        new AccessibilityActionCompat(obj14, android.R.id.accessibilityActionShowTextSuggestions, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj14, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
         Object obj15 = null;
         if (sdkVersion >= 34) {
             // On API 34+ the scroll-in-direction action comes from ScrollActions; below that a
             // plain action is built.
             obj15 = ScrollActions.scrollInDirection();
         }
-        new AccessibilityActionCompat(obj15, android.R.id.accessibilityActionScrollInDirection, (String) null, (AccessibilityViewCommand) null, (Class) null);
+        new AccessibilityActionCompat(obj15, android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 }
