@@ -126,7 +126,6 @@ public final class AccessibilityActionCompat {
         ACTION_524288 = new AccessibilityActionCompat(524288);
         ACTION_1048576 = new AccessibilityActionCompat(1048576);
         new AccessibilityActionCompat(2097152, SetTextActionArgs.class);
-        int i1 = 24;
         // The SDK level is read once for all the version checks below.
         int sdkVersion = Build.VERSION.SDK_INT;
         // From here on, wrappers reuse the platform's own action instances and take their ids from
@@ -140,79 +139,78 @@ public final class AccessibilityActionCompat {
         Object obj = null;
         // Below API 29 the page actions get null, so the constructor builds a plain action with
         // the same id.
-        if (sdkVersion >= 29) {
+        if (sdkVersion >= Build.VERSION_CODES.Q) {
             obj = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
         }
         new AccessibilityActionCompat(obj, android.R.id.accessibilityActionPageUp, null, null, null);
         Object obj2 = null;
-        if (sdkVersion >= 29) {
+        if (sdkVersion >= Build.VERSION_CODES.Q) {
             obj2 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
         }
         new AccessibilityActionCompat(obj2, android.R.id.accessibilityActionPageDown, null, null, null);
         Object obj3 = null;
-        if (sdkVersion >= 29) {
+        if (sdkVersion >= Build.VERSION_CODES.Q) {
             obj3 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
         }
         new AccessibilityActionCompat(obj3, android.R.id.accessibilityActionPageLeft, null, null, null);
         Object obj4 = null;
-        if (sdkVersion >= 29) {
+        if (sdkVersion >= Build.VERSION_CODES.Q) {
             obj4 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
         }
         new AccessibilityActionCompat(obj4, android.R.id.accessibilityActionPageRight, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null, null, null);
         Object obj5 = null;
-        // i1 is 24, so set-progress uses the platform instance from API 24 upward.
-        if (sdkVersion >= i1) {
+        if (sdkVersion >= Build.VERSION_CODES.N) {
             obj5 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
         }
         new AccessibilityActionCompat(obj5, android.R.id.accessibilityActionSetProgress, null, null, SetProgressActionArgs.class);
         Object obj6 = null;
-        if (sdkVersion >= 26) {
+        if (sdkVersion >= Build.VERSION_CODES.O) {
             obj6 = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
         }
         new AccessibilityActionCompat(obj6, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowActionArgs.class);
         Object obj7 = null;
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             obj7 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
         }
         new AccessibilityActionCompat(obj7, android.R.id.accessibilityActionShowTooltip, null, null, null);
         Object obj8 = null;
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             obj8 = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
         }
         new AccessibilityActionCompat(obj8, android.R.id.accessibilityActionHideTooltip, null, null, null);
         Object obj9 = null;
-        if (sdkVersion >= 30) {
+        if (sdkVersion >= Build.VERSION_CODES.R) {
             obj9 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD;
         }
         new AccessibilityActionCompat(obj9, android.R.id.accessibilityActionPressAndHold, null, null, null);
         Object obj10 = null;
-        if (sdkVersion >= 30) {
+        if (sdkVersion >= Build.VERSION_CODES.R) {
             obj10 = AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER;
         }
         new AccessibilityActionCompat(obj10, android.R.id.accessibilityActionImeEnter, null, null, null);
         Object obj11 = null;
-        if (sdkVersion >= 32) {
+        if (sdkVersion >= Build.VERSION_CODES.S_V2) {
             obj11 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START;
         }
         new AccessibilityActionCompat(obj11, android.R.id.accessibilityActionDragStart, null, null, null);
         Object obj12 = null;
-        if (sdkVersion >= 32) {
+        if (sdkVersion >= Build.VERSION_CODES.S_V2) {
             obj12 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP;
         }
         new AccessibilityActionCompat(obj12, android.R.id.accessibilityActionDragDrop, null, null, null);
         Object obj13 = null;
-        if (sdkVersion >= 32) {
+        if (sdkVersion >= Build.VERSION_CODES.S_V2) {
             obj13 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL;
         }
         new AccessibilityActionCompat(obj13, android.R.id.accessibilityActionDragCancel, null, null, null);
         Object obj14 = null;
-        if (sdkVersion >= 33) {
+        if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             obj14 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
         }
         new AccessibilityActionCompat(obj14, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
         Object obj15 = null;
-        if (sdkVersion >= 34) {
+        if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34+ the scroll-in-direction action comes from ScrollActions; below that a
             // plain action is built.
             obj15 = ScrollActions.scrollInDirection();
