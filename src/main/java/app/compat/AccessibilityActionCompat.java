@@ -10,14 +10,14 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * class. Equality and hash use only the wrapped action.
  */
 public final class AccessibilityActionCompat {
-    public static final AccessibilityActionCompat ACTION_ONE;
-    public static final AccessibilityActionCompat ACTION_TWO;
-    public static final AccessibilityActionCompat ACTION_SIXTEEN;
-    public static final AccessibilityActionCompat ACTION_4096;
-    public static final AccessibilityActionCompat ACTION_8192;
-    public static final AccessibilityActionCompat ACTION_262144;
-    public static final AccessibilityActionCompat ACTION_524288;
-    public static final AccessibilityActionCompat ACTION_1048576;
+    public static final AccessibilityActionCompat ACTION_FOCUS;
+    public static final AccessibilityActionCompat ACTION_CLEAR_FOCUS;
+    public static final AccessibilityActionCompat ACTION_CLICK;
+    public static final AccessibilityActionCompat ACTION_SCROLL_FORWARD;
+    public static final AccessibilityActionCompat ACTION_SCROLL_BACKWARD;
+    public static final AccessibilityActionCompat ACTION_EXPAND;
+    public static final AccessibilityActionCompat ACTION_COLLAPSE;
+    public static final AccessibilityActionCompat ACTION_DISMISS;
     public static final AccessibilityActionCompat ACTION_SCROLL_UP_COMPAT;
     public static final AccessibilityActionCompat ACTION_SCROLL_DOWN_COMPAT;
     public final Object action;
@@ -51,7 +51,7 @@ public final class AccessibilityActionCompat {
     /**
      * Reads the id from the wrapped platform action, not from the actionId field.
      */
-    public final int getId2() {
+    public final int getId() {
         return ((AccessibilityNodeInfo.AccessibilityAction) action).getId();
     }
 
@@ -90,24 +90,24 @@ public final class AccessibilityActionCompat {
         StringBuilder stringBuilder = new StringBuilder("AccessibilityActionCompat: ");
         // When the id has no known name, the action's label is used if it has one. Otherwise the
         // text stays "ACTION_UNKNOWN".
-        String str = NodeInfoCompat.actionName(actionId);
-        if (str.equals("ACTION_UNKNOWN")) {
+        String name = NodeInfoCompat.actionName(actionId);
+        if (name.equals("ACTION_UNKNOWN")) {
             Object myAction = this.action;
             if (((AccessibilityNodeInfo.AccessibilityAction) myAction).getLabel() != null) {
-                str = ((AccessibilityNodeInfo.AccessibilityAction) action).getLabel().toString();
+                name = ((AccessibilityNodeInfo.AccessibilityAction) action).getLabel().toString();
             }
         }
-        return stringBuilder.append(str).toString();
+        return stringBuilder.append(name).toString();
     }
 
     static {
         // Creates one wrapper per standard action id, from 1 up to 2097152 in powers of two. Only
         // the wrappers assigned to fields stay reachable afterwards.
-        ACTION_ONE = new AccessibilityActionCompat(1);
-        ACTION_TWO = new AccessibilityActionCompat(2);
+        ACTION_FOCUS = new AccessibilityActionCompat(1);
+        ACTION_CLEAR_FOCUS = new AccessibilityActionCompat(2);
         new AccessibilityActionCompat(4);
         new AccessibilityActionCompat(8);
-        ACTION_SIXTEEN = new AccessibilityActionCompat(16);
+        ACTION_CLICK = new AccessibilityActionCompat(16);
         new AccessibilityActionCompat(32);
         new AccessibilityActionCompat(64);
         new AccessibilityActionCompat(128);
@@ -116,15 +116,15 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(512, MoveAtGranularityArgs.class);
         new AccessibilityActionCompat(1024, MoveHtmlElementArgs.class);
         new AccessibilityActionCompat(2048, MoveHtmlElementArgs.class);
-        ACTION_4096 = new AccessibilityActionCompat(4096);
-        ACTION_8192 = new AccessibilityActionCompat(8192);
+        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(4096);
+        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
         new AccessibilityActionCompat(16384);
         new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
         new AccessibilityActionCompat(131072, SetSelectionActionArgs.class);
-        ACTION_262144 = new AccessibilityActionCompat(262144);
-        ACTION_524288 = new AccessibilityActionCompat(524288);
-        ACTION_1048576 = new AccessibilityActionCompat(1048576);
+        ACTION_EXPAND = new AccessibilityActionCompat(262144);
+        ACTION_COLLAPSE = new AccessibilityActionCompat(524288);
+        ACTION_DISMISS = new AccessibilityActionCompat(1048576);
         new AccessibilityActionCompat(2097152, SetTextActionArgs.class);
         // The SDK level is read once for all the version checks below.
         int sdkVersion = Build.VERSION.SDK_INT;
@@ -136,85 +136,85 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, null, null, null);
         ACTION_SCROLL_DOWN_COMPAT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, null, null, null);
-        Object obj = null;
+        Object pageUp = null;
         // Below API 29 the page actions get null, so the constructor builds a plain action with
         // the same id.
         if (sdkVersion >= Build.VERSION_CODES.Q) {
-            obj = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
+            pageUp = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
         }
-        new AccessibilityActionCompat(obj, android.R.id.accessibilityActionPageUp, null, null, null);
-        Object obj2 = null;
+        new AccessibilityActionCompat(pageUp, android.R.id.accessibilityActionPageUp, null, null, null);
+        Object pageDown = null;
         if (sdkVersion >= Build.VERSION_CODES.Q) {
-            obj2 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
+            pageDown = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
         }
-        new AccessibilityActionCompat(obj2, android.R.id.accessibilityActionPageDown, null, null, null);
-        Object obj3 = null;
+        new AccessibilityActionCompat(pageDown, android.R.id.accessibilityActionPageDown, null, null, null);
+        Object pageLeft = null;
         if (sdkVersion >= Build.VERSION_CODES.Q) {
-            obj3 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
+            pageLeft = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
         }
-        new AccessibilityActionCompat(obj3, android.R.id.accessibilityActionPageLeft, null, null, null);
-        Object obj4 = null;
+        new AccessibilityActionCompat(pageLeft, android.R.id.accessibilityActionPageLeft, null, null, null);
+        Object pageRight = null;
         if (sdkVersion >= Build.VERSION_CODES.Q) {
-            obj4 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
+            pageRight = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
         }
-        new AccessibilityActionCompat(obj4, android.R.id.accessibilityActionPageRight, null, null, null);
+        new AccessibilityActionCompat(pageRight, android.R.id.accessibilityActionPageRight, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null, null, null);
-        Object obj5 = null;
+        Object setProgress = null;
         if (sdkVersion >= Build.VERSION_CODES.N) {
-            obj5 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
+            setProgress = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
         }
-        new AccessibilityActionCompat(obj5, android.R.id.accessibilityActionSetProgress, null, null, SetProgressActionArgs.class);
-        Object obj6 = null;
+        new AccessibilityActionCompat(setProgress, android.R.id.accessibilityActionSetProgress, null, null, SetProgressActionArgs.class);
+        Object moveWindow = null;
         if (sdkVersion >= Build.VERSION_CODES.O) {
-            obj6 = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
+            moveWindow = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
         }
-        new AccessibilityActionCompat(obj6, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowActionArgs.class);
-        Object obj7 = null;
+        new AccessibilityActionCompat(moveWindow, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowActionArgs.class);
+        Object showTooltip = null;
         if (sdkVersion >= Build.VERSION_CODES.P) {
-            obj7 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
+            showTooltip = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
         }
-        new AccessibilityActionCompat(obj7, android.R.id.accessibilityActionShowTooltip, null, null, null);
-        Object obj8 = null;
+        new AccessibilityActionCompat(showTooltip, android.R.id.accessibilityActionShowTooltip, null, null, null);
+        Object hideTooltip = null;
         if (sdkVersion >= Build.VERSION_CODES.P) {
-            obj8 = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
+            hideTooltip = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
         }
-        new AccessibilityActionCompat(obj8, android.R.id.accessibilityActionHideTooltip, null, null, null);
-        Object obj9 = null;
+        new AccessibilityActionCompat(hideTooltip, android.R.id.accessibilityActionHideTooltip, null, null, null);
+        Object pressAndHold = null;
         if (sdkVersion >= Build.VERSION_CODES.R) {
-            obj9 = AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD;
+            pressAndHold = AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD;
         }
-        new AccessibilityActionCompat(obj9, android.R.id.accessibilityActionPressAndHold, null, null, null);
-        Object obj10 = null;
+        new AccessibilityActionCompat(pressAndHold, android.R.id.accessibilityActionPressAndHold, null, null, null);
+        Object imeEnter = null;
         if (sdkVersion >= Build.VERSION_CODES.R) {
-            obj10 = AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER;
+            imeEnter = AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER;
         }
-        new AccessibilityActionCompat(obj10, android.R.id.accessibilityActionImeEnter, null, null, null);
-        Object obj11 = null;
+        new AccessibilityActionCompat(imeEnter, android.R.id.accessibilityActionImeEnter, null, null, null);
+        Object dragStart = null;
         if (sdkVersion >= Build.VERSION_CODES.S_V2) {
-            obj11 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START;
+            dragStart = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START;
         }
-        new AccessibilityActionCompat(obj11, android.R.id.accessibilityActionDragStart, null, null, null);
-        Object obj12 = null;
+        new AccessibilityActionCompat(dragStart, android.R.id.accessibilityActionDragStart, null, null, null);
+        Object dragDrop = null;
         if (sdkVersion >= Build.VERSION_CODES.S_V2) {
-            obj12 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP;
+            dragDrop = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP;
         }
-        new AccessibilityActionCompat(obj12, android.R.id.accessibilityActionDragDrop, null, null, null);
-        Object obj13 = null;
+        new AccessibilityActionCompat(dragDrop, android.R.id.accessibilityActionDragDrop, null, null, null);
+        Object dragCancel = null;
         if (sdkVersion >= Build.VERSION_CODES.S_V2) {
-            obj13 = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL;
+            dragCancel = AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL;
         }
-        new AccessibilityActionCompat(obj13, android.R.id.accessibilityActionDragCancel, null, null, null);
-        Object obj14 = null;
+        new AccessibilityActionCompat(dragCancel, android.R.id.accessibilityActionDragCancel, null, null, null);
+        Object showTextSuggestions = null;
         if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
-            obj14 = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
+            showTextSuggestions = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
         }
-        new AccessibilityActionCompat(obj14, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
-        Object obj15 = null;
+        new AccessibilityActionCompat(showTextSuggestions, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
+        Object scrollInDirection = null;
         if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34+ the scroll-in-direction action comes from ScrollActions; below that a
             // plain action is built.
-            obj15 = ScrollActions.scrollInDirection();
+            scrollInDirection = ScrollActions.scrollInDirection();
         }
-        new AccessibilityActionCompat(obj15, android.R.id.accessibilityActionScrollInDirection, null, null, null);
+        new AccessibilityActionCompat(scrollInDirection, android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 }
