@@ -18,8 +18,7 @@ public abstract class BackCallbackUtils {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallback callback) {
-        // Priority 1000000 is PRIORITY_OVERLAY, so this callback runs ahead of default-priority
-        // callbacks.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        // PRIORITY_OVERLAY, so this callback runs ahead of default-priority callbacks.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

@@ -29,8 +29,7 @@ public abstract class MediaCompatHelper {
     }
 
     public static void allowCapturePolicy(AudioAttributes.Builder builder) {
-        // 1 is AudioAttributes.ALLOW_CAPTURE_BY_ALL.
-        builder.setAllowedCapturePolicy(1);
+        builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 
     public static void applyOffloadedPlayback(AudioTrack.Builder builder, boolean offload) {

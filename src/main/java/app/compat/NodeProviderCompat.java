@@ -35,7 +35,7 @@ public class NodeProviderCompat implements ObjectSupplier {
     public NodeProviderCompat() {
         // API 26+ gets an ExtraDataNodeProvider and older levels get an adapter. Both forward to
         // this object.
-        this.provider = Build.VERSION.SDK_INT >= 26 ? new ExtraDataNodeProvider(this) : new NodeProviderAdapter(this);
+        this.provider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new ExtraDataNodeProvider(this) : new NodeProviderAdapter(this);
     }
 
 }

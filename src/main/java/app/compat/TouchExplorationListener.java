@@ -53,8 +53,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             if (!ViewHelpers.isEditable(autoCompleteTextView)) {
                 View endIconView = dropdownMenuState.endIconView;
                 WeakHashMap views = ViewRegistry.views;
-                // 2 = not important for accessibility, 1 = important
-                endIconView.setImportantForAccessibility(enabled ? 2 : 1);
+                endIconView.setImportantForAccessibility(enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
         }
     }
