@@ -172,13 +172,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             intField7 = Utils.readInt(header, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             booleanField8 = Utils.readBoolean(header, parcel);
                             break;
-                        case '\t':
+                        case 9:
                             stringField9 = Utils.readString(header, parcel);
                             break;
-                        case '\n':
+                        case 10:
                             // Nested parcelables are read with the element class's own CREATOR.
                             // Field 10 here uses the creator for tag 0, and field 19 uses
                             // AdSizeInfo's creator.
@@ -187,10 +187,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 11:
                             location = (Location) Utils.readParcelable(parcel, header, Location.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             stringField12 = Utils.readString(header, parcel);
                             break;
-                        case '\r':
+                        case 13:
                             bundleField13 = Utils.readBundle(header, parcel);
                             break;
                         case 14:
@@ -284,24 +284,24 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             intField7 = Utils.readInt(header, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             // Field 8 is an array of the same type this case builds, so an
                             // AdSizeParcel can nest further AdSizeParcels inside it.
                             adSizeParcels = (AdSizeParcel[]) Utils.readParcelableArray(parcel, header, AdSizeParcel.CREATOR);
                             break;
-                        case '\t':
+                        case 9:
                             booleanField9 = Utils.readBoolean(header, parcel);
                             break;
-                        case '\n':
+                        case 10:
                             booleanField10 = Utils.readBoolean(header, parcel);
                             break;
                         case 11:
                             booleanField11 = Utils.readBoolean(header, parcel);
                             break;
-                        case '\f':
+                        case 12:
                             booleanField12 = Utils.readBoolean(header, parcel);
                             break;
-                        case '\r':
+                        case 13:
                             booleanField13 = Utils.readBoolean(header, parcel);
                             break;
                         case 14:
@@ -389,7 +389,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             stringField7 = Utils.readString(header, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             stringField8 = Utils.readString(header, parcel);
                             break;
                         default:
@@ -633,13 +633,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             stringField7 = Utils.readString(header, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             stringField8 = Utils.readString(header, parcel);
                             break;
-                        case '\t':
+                        case 9:
                             intent = (Intent) Utils.readParcelable(parcel, header, Intent.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             binderField10 = Utils.readBinder(header, parcel);
                             break;
                         case 11:
@@ -704,22 +704,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             stringField7 = Utils.readString(header, parcel);
                             break;
-                        case '\b':
+                        case 8:
                             booleanField8 = Utils.readBoolean(header, parcel);
                             break;
-                        case '\t':
+                        case 9:
                             stringField9 = Utils.readString(header, parcel);
                             break;
-                        case '\n':
+                        case 10:
                             binderField10 = Utils.readBinder(header, parcel);
                             break;
                         case 11:
                             intField11 = Utils.readInt(header, parcel);
                             break;
-                        case '\f':
+                        case 12:
                             intField12 = Utils.readInt(header, parcel);
                             break;
-                        case '\r':
+                        case 13:
                             stringField13 = Utils.readString(header, parcel);
                             break;
                         case 14:
