@@ -470,12 +470,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The network is applied only on API 28 and up. On older versions it is read and
                 // then dropped.
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     networkRequestBuilder.network = network;
                 }
                 // The uris and strings are applied only on API 24 and up, and only when present.
                 // Otherwise the builder keeps whatever values its constructor gave it.
-                if (sdkInt >= 24) {
+                if (sdkInt >= Build.VERSION_CODES.N) {
                     if (uris != null) {
                         networkRequestBuilder.uris = uris;
                     }
