@@ -49,6 +49,7 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.WindowInsetsController;
+import android.view.inputmethod.InputContentInfo;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -71,6 +72,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * One class carrying many roles. kind picks the role, and delegate's runtime type must match that
@@ -154,7 +156,7 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
     }
 
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) O6.b_2.f(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).createWebView(webView));
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).createWebView(webView));
     }
 
     public final ClipData d() {
@@ -201,7 +203,7 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
     }
 
     public final StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) O6.b_2.f(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
     }
 
     public final void h(S3.d_2 result) {
@@ -511,6 +513,6 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
         this.kind = 28;
         // From API 25 one implementation is used; older levels use another with the same
         // arguments.
-        this.delegate = Build.VERSION.SDK_INT >= 25 ? new W.f_2(uri, clipDescription, uri2) : new v_2(uri, clipDescription, uri2);
+        this.delegate = Build.VERSION.SDK_INT >= 25 ? new InputContentInfo(uri, clipDescription, uri2) : new v_2(uri, clipDescription, uri2);
     }
 }
