@@ -423,12 +423,11 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
     }
 
     /**
-     * Visibility 8 is View.GONE, and it is set only when the view is attached. The callback runs
-     * either way.
+     * View.GONE is set only when the view is attached. The callback runs either way.
      */
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((F3.i_2) delegate).a(0);
     }
@@ -487,7 +486,7 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
     public ProxyHolder(View view) {
         this.kind = 18;
         // From API 30 the platform controller wrapper is used; older levels use a fallback.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             u_2 controllerImpl = new u_2(view, 16);
             controllerImpl.B = view;
             this.delegate = controllerImpl;
@@ -513,6 +512,6 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
         this.kind = 28;
         // From API 25 one implementation is used; older levels use another with the same
         // arguments.
-        this.delegate = Build.VERSION.SDK_INT >= 25 ? new InputContentInfo(uri, clipDescription, uri2) : new v_2(uri, clipDescription, uri2);
+        this.delegate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContentInfo(uri, clipDescription, uri2) : new v_2(uri, clipDescription, uri2);
     }
 }
