@@ -498,12 +498,12 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
     public ProxyHolder(ContentInfo contentInfo) {
         this.kind = 17;
         contentInfo.getClass();
-        this.delegate = (ContentInfo) contentInfo;
+        this.delegate = contentInfo;
     }
 
     public ProxyHolder(WindowInsetsController windowInsetsController) {
         this.kind = 18;
-        u_2 controllerImpl = new u_2((View) null, 16);
+        u_2 controllerImpl = new u_2(null, 16);
         controllerImpl.C = windowInsetsController;
         this.delegate = controllerImpl;
     }
