@@ -88,9 +88,9 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
     public volatile static ProxyHolder instance;
     public Object delegate;
 
-    public ProxyHolder(Object obj, int kind) {
+    public ProxyHolder(Object delegate, int kind) {
         this.kind = kind;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
 
     /**
@@ -107,23 +107,23 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
         }
     }
 
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             // Expects exactly a pair {String, b5.a_2}; any other length is rejected before
             // casting.
             case 8:
-                Object[] objArr = (Object[]) obj;
-                if (objArr.length != 2) {
-                    throw new IllegalArgumentException("Array of size 2 expected but got " + objArr.length);
+                Object[] pair = (Object[]) input;
+                if (pair.length != 2) {
+                    throw new IllegalArgumentException("Array of size 2 expected but got " + pair.length);
                 }
-                Object first = objArr[0];
-                Object second = objArr[1];
+                Object first = pair[0];
+                Object second = pair[1];
                 ((A4.c_2) delegate).getClass();
                 return new d_2((String) first, (b5.a_2) second);
             // Sorts the given list in place with delegate as the Comparator and returns that same
             // list.
             default:
-                List list = (List) obj;
+                List list = (List) input;
                 Collections.sort(list, (Comparator) delegate);
                 return list;
         }
@@ -141,8 +141,8 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
         }
     }
 
-    public final void c(Object obj) {
-        ((i_2) ((N5.b_2) delegate).A).c(obj);
+    public final void c(Object value) {
+        ((i_2) ((N5.b_2) delegate).A).c(value);
     }
 
     /**
@@ -283,14 +283,14 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
         return (ContentInfo) this.delegate;
     }
 
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         switch (this.kind) {
             case 11:
                 C5.b_2 observer = (C5.b_2) ((Q2.e_2) delegate).A;
-                observer.onError(th);
+                observer.onError(error);
                 break;
             default:
-                ((i_2) ((N5.b_2) delegate).A).onError(th);
+                ((i_2) ((N5.b_2) delegate).A).onError(error);
                 break;
         }
     }
@@ -298,7 +298,7 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
     /**
      * Maps an install result code to a log label. Code 9 and unknown codes log an empty label.
      */
-    public final void p(int code, Object obj) {
+    public final void p(int code, Object error) {
         String str;
         switch (code) {
             case 1:
@@ -338,7 +338,7 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
         // Only the not-found, IO and parse results carry a Throwable, logged as errors; other
         // results are debug-only.
         if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+            Log.e("ProfileInstaller", str, (Throwable) error);
         } else {
             Log.d("ProfileInstaller", str);
         }
