@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import widget.ActionMenuView;
 import widget.Toolbar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.X_2;
 import androidx.work.impl.WorkDatabase;
@@ -235,7 +236,7 @@ public final class MultiTypeHolder
     public MultiTypeHolder(Context context) {
         this.type = 10;
         SharedPreferences prefs = context.getSharedPreferences(
-                "com.google.android.gms.appid", 0);
+                "com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.state = prefs;
         File noBackupDir = ContextSupport.getNoBackupFilesDir(context);
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -245,7 +246,7 @@ public final class MultiTypeHolder
         try {
             created = marker.createNewFile();
         } catch (IOException e) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging",
                         "Error creating file in no backup dir: " + e.getMessage());
             }
@@ -290,7 +291,7 @@ public final class MultiTypeHolder
         // state must hold the raw body bytes for this role.
         byte[] body = (byte[]) this.state;
         int bodyLength = body.length;
-        String encoded = Base64.encodeToString(body, 0);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         // Bodies of up to 9999 bytes are written inline as Base64; larger ones get only an MD5 of
         // the encoded text, and nothing at all if the digest comes back null. The length is always
         // written.
@@ -317,7 +318,7 @@ public final class MultiTypeHolder
         // Only views the behavior accepts get dismissed.
         if (!behavior.w(child)) return false;
         WeakHashMap tags = ViewSupport.animators;
-        boolean isRtl = child.getLayoutDirection() == 1;
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int swipeDir = behavior.D;
         // Direction 0 moves right only in RTL and direction 1 only in LTR, giving the offset a
         // negative sign; otherwise it is positive.
@@ -479,7 +480,7 @@ public final class MultiTypeHolder
                 if (listener != null) {
                     // Used only when no entry claimed the item; with no listener the item stays
                     // unhandled.
-                    handled = ((ToolbarCallback) listener).actionBar.windowCallback.onMenuItemSelected(0, item);
+                    handled = ((ToolbarCallback) listener).actionBar.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 }
             }
             if (handled) {
@@ -528,9 +529,9 @@ public final class MultiTypeHolder
                 if (hasMenu) {
                     // An open overflow means the panel is closing; otherwise the menu counts as
                     // opened only when the callback agrees to prepare the panel.
-                    callback.onPanelClosed(108, menu);
-                } else if (callback.onPreparePanel(0, null, menu)) {
-                    callback.onMenuOpened(108, menu);
+                    callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
                 break;
             default:
@@ -550,7 +551,7 @@ public final class MultiTypeHolder
         // Replaces the state with the receiver that onEvent uses; before this, onEvent does
         // nothing.
         this.state = message;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics",
                     "Registered Firebase Analytics event receiver for breadcrumbs");
         }
