@@ -17,7 +17,6 @@ import N4.g_2;
 
 import P4.l_2;
 
-import R.P_2;
 import R.q_2;
 import R.r0_2;
 import R.t0_2;
@@ -66,7 +65,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -251,7 +249,6 @@ public final class ProxyHolder implements e_2, q_2, n0_2, j, com.google.android.
                 while (true) {
                     if (index < childCount) {
                         View childAt = coordinatorLayout.getChildAt(index);
-                        WeakHashMap weakHashMap = P_2.a;
                         if (childAt.getFitsSystemWindows() && ((E.f_2) childAt.getLayoutParams()).a != null && insetsImpl.m()) {
                             break;
                         }

@@ -4,12 +4,9 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
-import java.util.WeakHashMap;
-
 import app.dropdown.DropdownDelegate;
 import app.dropdown.DropdownMenuState;
 import app.util.ViewHelpers;
-import app.view.ViewRegistry;
 
 /**
  * While touch exploration is on, hides the dropdown end icon from accessibility, for non-editable
@@ -52,7 +49,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         if (autoCompleteTextView != null) {
             if (!ViewHelpers.isEditable(autoCompleteTextView)) {
                 View endIconView = dropdownMenuState.endIconView;
-                WeakHashMap views = ViewRegistry.views;
                 endIconView.setImportantForAccessibility(enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
         }

@@ -69,7 +69,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -78,7 +77,6 @@ import listeners.Listener;
 
 import logging.Digests;
 import logging.JsonWritable;
-import logging.RequestLog;
 
 import measurement.ConsentSource;
 import measurement.ConsentType;
@@ -132,7 +130,6 @@ import util.Require;
 
 import viewcompat.Insets;
 import viewcompat.InsetsListener;
-import viewcompat.ViewSupport;
 
 import viewmodel.Extras;
 import viewmodel.Initializer;
@@ -286,7 +283,6 @@ public final class MultiTypeHolder
 
     @Override
     public void writeJson(JsonWriter writer) throws IOException {
-        Object params = RequestLog.instance;
         writer.name("params").beginObject();
         // state must hold the raw body bytes for this role.
         byte[] body = (byte[]) this.state;
@@ -317,7 +313,6 @@ public final class MultiTypeHolder
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.state;
         // Only views the behavior accepts get dismissed.
         if (!behavior.w(child)) return false;
-        WeakHashMap tags = ViewSupport.animators;
         boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int swipeDir = behavior.D;
         // Direction 0 moves right only in RTL and direction 1 only in LTR, giving the offset a
@@ -501,7 +496,6 @@ public final class MultiTypeHolder
         AppBarLayout view = ((AppBarLayout) state);
         view.getClass();
         Insets insets = null;
-        WeakHashMap tags = ViewSupport.animators;
         // Without fitsSystemWindows the stored insets become null, which drops any previous top
         // inset.
         if (view.getFitsSystemWindows()) {

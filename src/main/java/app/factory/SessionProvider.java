@@ -4,8 +4,6 @@ import core.TriggerSource;
 
 import di.InstanceFactory;
 
-import flow.BaseStream;
-
 import lambdas.DispatchLambda;
 
 import stream.CreatedStream;
@@ -35,7 +33,6 @@ public final class SessionProvider implements InstanceFactory {
                 MultiTypeHolder holder = this.holder;
                 holder.getClass();
                 DispatchLambda lambda = new DispatchLambda(holder, 16);
-                int i = BaseStream.bufferSize;
                 Args.checkNonNull(3, "mode is null");
                 CreatedStream observable = new CreatedStream(lambda);
                 SharedStream result = observable.publish();
