@@ -25,13 +25,11 @@ public final class DeferredActionTask implements Runnable {
             case 0:
                 // The action is set on the host before processing in both branches.
                 host.setEventAction(eventAction);
-                boolean flag = this.flag;
                 AppMeasurementHost.processEventAction(host, eventAction, timestamp, false, flag);
                 return;
             default:
                 host.setEventAction(eventAction);
-                boolean flag2 = this.flag;
-                AppMeasurementHost.processEventAction(host, eventAction, timestamp, true, flag2);
+                AppMeasurementHost.processEventAction(host, eventAction, timestamp, true, flag);
         }
     }
 }

@@ -33,8 +33,6 @@ public final class DeferredEventTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean isFromRemote = this.isFromRemote;
-        String failureReason = this.failureReason;
         host.logEventInternal(packageName, eventName, eventTimestamp, eventParams, dataCollectionEnabled,
                 isInternal, isFromRemote, failureReason);
     }

@@ -91,7 +91,6 @@ public final class MeasurementServiceProxy extends binder.BinderProxyBase implem
         Parcel parcel = newRequest();
         parcel.writeString(first);
         parcel.writeString(second);
-        ClassLoader classLoader = I_2.a;
         // Booleans travel as an int: 1 for true, 0 for false.
         parcel.writeInt(flag ? 1 : 0);
         I_2.c(parcel, conditionalUserProperty);
@@ -206,7 +205,6 @@ public final class MeasurementServiceProxy extends binder.BinderProxyBase implem
         parcel.writeString(first);
         parcel.writeString(second);
         parcel.writeString(third);
-        ClassLoader classLoader = I_2.a;
         parcel.writeInt(flag ? 1 : 0);
         Parcel reply = sendForReply(15, parcel);
         ArrayList list = reply.createTypedArrayList(UserAttributeParcel.CREATOR);
