@@ -12,8 +12,8 @@ import java.util.List;
 public class NodeProviderAdapter extends AccessibilityNodeProvider {
     public final NodeProviderCompat provider;
 
-    public NodeProviderAdapter(NodeProviderCompat argument) {
-        this.provider = argument;
+    public NodeProviderAdapter(NodeProviderCompat provider) {
+        this.provider = provider;
     }
 
     @Override
@@ -28,8 +28,7 @@ public class NodeProviderAdapter extends AccessibilityNodeProvider {
 
     @Override
     public final List findAccessibilityNodeInfosByText(String text, int virtualDescendantId) {
-        NodeProviderCompat nodeProviderCompat = provider;
-        nodeProviderCompat.getClass();
+        provider.getClass();
         return null;
     }
 

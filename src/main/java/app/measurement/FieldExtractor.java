@@ -4,10 +4,10 @@ import java.util.function.Function;
 
 public final class FieldExtractor implements Function {
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Input that is not a TimedItem throws ClassCastException, and null throws
         // NullPointerException.
-        TimedItem timedItem = (TimedItem) obj;
+        TimedItem timedItem = (TimedItem) input;
         return timedItem.name;
     }
 }
