@@ -87,29 +87,29 @@ public final class Bindings {
         Provider alarmManagerProvider = Memoizer.provider(new ApiFactory(databaseModule, 2));
         // The schedule provider combines the three ApiFactory providers, so those three must exist
         // before it.
-        Provider executorProvider = Memoizer.provider(new ProviderFactory(configurationClientProvider, preferencesClientProvider, alarmManagerProvider, 1));
-        this.scheduleProvider = executorProvider;
-        Provider AddNetworkExceptionToExceptionsListProvider = Memoizer.provider(new ClientFactory(preferencesModule, applicationProvider, 3));
-        this.adsProvider = AddNetworkExceptionToExceptionsListProvider;
-        Provider getNetworkCrossSessionExceptionsProvider = Memoizer.provider(new SessionProvider(schedulerModule, 0));
-        this.jobsProvider = getNetworkCrossSessionExceptionsProvider;
-        Provider getSessionScopedAnrsProvider = Memoizer.provider(new SessionProvider(schedulerModule, 1));
-        this.eventsProvider = getSessionScopedAnrsProvider;
+        Provider scheduleProvider = Memoizer.provider(new ProviderFactory(configurationClientProvider, preferencesClientProvider, alarmManagerProvider, 1));
+        this.scheduleProvider = scheduleProvider;
+        Provider adsProvider = Memoizer.provider(new ClientFactory(preferencesModule, applicationProvider, 3));
+        this.adsProvider = adsProvider;
+        Provider jobsProvider = Memoizer.provider(new SessionProvider(schedulerModule, 0));
+        this.jobsProvider = jobsProvider;
+        Provider eventsProvider = Memoizer.provider(new SessionProvider(schedulerModule, 1));
+        this.eventsProvider = eventsProvider;
         Provider apiKeyConfigProvider = Memoizer.provider(new DependencyProvider(schedulersModule, 0));
         this.keyProvider = apiKeyConfigProvider;
         // The limiter takes the key config provider as input, so the key provider is created
         // first.
-        Provider instantAppExecutorsProvider = Memoizer.provider(new ScopedProvider(lifecycleModule, apiKeyConfigProvider, 1));
-        this.limiterProvider = instantAppExecutorsProvider;
+        Provider limiterProvider = Memoizer.provider(new ScopedProvider(lifecycleModule, apiKeyConfigProvider, 1));
+        this.limiterProvider = limiterProvider;
         // Memoized but never stored, so nothing in this class can reach this instance.
-        Memoizer.provider(new ScopedProvider(lifecycleModule, instantAppExecutorsProvider, 0));
-        Provider getNetworkSessionScopedAnrsProvider = Memoizer.provider(new DependencyProvider(schedulersModule, 1));
-        this.networkProvider = getNetworkSessionScopedAnrsProvider;
+        Memoizer.provider(new ScopedProvider(lifecycleModule, limiterProvider, 0));
+        Provider networkProvider = Memoizer.provider(new DependencyProvider(schedulersModule, 1));
+        this.networkProvider = networkProvider;
         Provider someDatabaseProvider = Memoizer.provider(new DatabaseModule(executorModule, applicationProvider, 0));
         // Kept unmemoized as a field and shared by the session and cache DAO providers below.
-        ValueFactory dispatcherConfig0 = new ValueFactory(limiterModule, 4);
-        this.dispatcherConfig = dispatcherConfig0;
-        Provider someDaoProvider = Memoizer.provider(new ProviderFactory(someDatabaseProvider, applicationProvider, dispatcherConfig0, 0));
+        ValueFactory dispatcherConfig = new ValueFactory(limiterModule, 4);
+        this.dispatcherConfig = dispatcherConfig;
+        Provider someDaoProvider = Memoizer.provider(new ProviderFactory(someDatabaseProvider, applicationProvider, dispatcherConfig, 0));
         this.sessionProvider = someDaoProvider;
         Provider anotherDatabaseProvider = Memoizer.provider(new DatabaseModule(executorModule, applicationProvider, 1));
         Provider anotherDaoProvider = Memoizer.provider(new CacheFactory(anotherDatabaseProvider, 1));
@@ -117,7 +117,7 @@ public final class Bindings {
         // Result is discarded; the memoized limiter factory is not reachable from this class.
         Memoizer.provider(LimiterFactory.INSTANCE);
         Provider thirdDatabaseProvider = Memoizer.provider(new DatabaseModule(executorModule, applicationProvider, 2));
-        Provider thirdDaoProvider = Memoizer.provider(new ClientFactory(thirdDatabaseProvider, dispatcherConfig0));
+        Provider thirdDaoProvider = Memoizer.provider(new ClientFactory(thirdDatabaseProvider, dispatcherConfig));
         this.cacheProvider = thirdDaoProvider;
         Provider eventStoreProvider = Memoizer.provider(new ExecutorProvider(dispatcherModule, 0));
         // The task queue is built from the application module and the executor provider at index
