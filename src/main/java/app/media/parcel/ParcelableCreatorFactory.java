@@ -628,23 +628,23 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
       }
       case 23: {
         int k15 = Utils.readObjectHeader(in);
-        int first = 0;
-        String setHandler = null;
-        Long setting = null;
-        Float block = null;
-        String cache = null;
-        String timezone = null;
-        Double setByNative = null;
-        long nativeHandler = 0L;
+        int version = 0;
+        String name = null;
+        Long longValue = null;
+        Float floatValue = null;
+        String origin = null;
+        String stringValue = null;
+        Double doubleValue = null;
+        long timestamp = 0L;
         while (in.dataPosition() < k15) {
           int pos = in.readInt();
           char c = (char) pos;
           if (c == 1) {
-            first = Utils.readInt(pos, in);
+            version = Utils.readInt(pos, in);
           } else if (c == 2) {
-            setHandler = Utils.readString(pos, in);
+            name = Utils.readString(pos, in);
           } else if (c == 3) {
-            nativeHandler = Utils.readLong(pos, in);
+            timestamp = Utils.readLong(pos, in);
           } else if (c != 4) {
             // Ids 4, 5 and 8 are optional boxed values. A zero size gives null; otherwise
             // checkSize is called with 8, 4 and 8 bytes for the Long, Float and Double. Because of
@@ -652,38 +652,38 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             if (c == 5) {
               int size = Utils.readSize(pos, in);
               if (size == 0) {
-                block = null;
+                floatValue = null;
               } else {
                 Utils.checkSize(in, size, 4);
-                block = in.readFloat();
+                floatValue = in.readFloat();
               }
             } else if (c == 6) {
-              timezone = Utils.readString(pos, in);
+              stringValue = Utils.readString(pos, in);
             } else if (c == 7) {
-              cache = Utils.readString(pos, in);
+              origin = Utils.readString(pos, in);
             } else if (c != 8) {
               Utils.skipUnknownField(pos, in);
             } else {
               int size = Utils.readSize(pos, in);
               if (size == 0) {
-                setByNative = null;
+                doubleValue = null;
               } else {
                 Utils.checkSize(in, size, 8);
-                setByNative = in.readDouble();
+                doubleValue = in.readDouble();
               }
             }
           } else {
             int size = Utils.readSize(pos, in);
             if (size == 0) {
-              setting = null;
+              longValue = null;
             } else {
               Utils.checkSize(in, size, 8);
-              setting = in.readLong();
+              longValue = in.readLong();
             }
           }
         }
         Utils.ensureAtEnd(k15, in);
-        return new UserAttributeParcel(first, setHandler, nativeHandler, setting, block, timezone, cache, setByNative);
+        return new UserAttributeParcel(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
       }
       case 24:
         return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(in);
