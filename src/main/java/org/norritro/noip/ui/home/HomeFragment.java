@@ -152,17 +152,17 @@ public class HomeFragment extends Fragment {
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
    /**
-    * True only when the connection type is "disconnected" and fast sync is "false"; any other
-    * pairing returns false.
+    * Makes sure the domain table has the typeconnection and fastsync columns, adding a missing one
+    * with its default ("disconnected", "false"); true when both are there.
     */
-   public static boolean isDisconnectedNoFastSync(FragmentActivity activity) {
+   public static boolean ensureDomainColumns(FragmentActivity activity) {
 
         DomainDatabase dbhelper = new DomainDatabase(activity);
 
-        boolean disconnected = dbhelper.ensureColumn( "typeconnection", "disconnected");
-        boolean noFastSync = dbhelper.ensureColumn(  "fastsync","false");
+        boolean hasConnectionType = dbhelper.ensureColumn( "typeconnection", "disconnected");
+        boolean hasFastSync = dbhelper.ensureColumn(  "fastsync","false");
 
-        if(disconnected && noFastSync) {
+        if(hasConnectionType && hasFastSync) {
 
            return true;
 
@@ -193,13 +193,13 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Counts only run in the disconnected, no-fast-sync state; otherwise the counters keep their
+     * Counts only run once the domain table has both columns; otherwise the counters keep their
      * layout values.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-       if(isDisconnectedNoFastSync( getActivity() )) {
+       if(ensureDomainColumns( getActivity() )) {
 
           ArrayList<DomainRecord> records = new DomainDatabase( getActivity() ).getDomainsWithUsers();
           int total = records.size();
