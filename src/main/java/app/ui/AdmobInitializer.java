@@ -49,8 +49,8 @@ public final class AdmobInitializer {
         exitBuilder.setCancelable(false);
         exitBuilder.setPositiveButton("Close", new TargetDialogClickListener(act, 0));
         exitBuilder.setNegativeButton("Cancel", new DialogClickListener(3));
-        act.disclosureDialog = exitBuilder.create();
-        Window win = act.disclosureDialog.getWindow();
+        act.exitDialog = exitBuilder.create();
+        Window win = act.exitDialog.getWindow();
         // Fails right away if the dialog has no window, instead of throwing later in setGravity.
         Objects.requireNonNull(win);
         win.setGravity(Gravity.CENTER);

@@ -72,7 +72,7 @@ public final class HomeAdListener extends b2.c_2{
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) host;
-                androidx.appcompat.app.AlertDialog dialog = activity.disclosureDialog;
+                androidx.appcompat.app.AlertDialog dialog = activity.exitDialog;
                 AdView adView = activity.adView;
                 // Hands the loaded AdView to the dialog controller and resets its i and j fields.
                 dialog.setView(adView);

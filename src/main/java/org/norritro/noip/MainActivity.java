@@ -17,7 +17,7 @@ import app.ui.StateChangeTask;
 import app.ui.NotificationSettingsClickListener;
 import app.ui.DelegatingTask;
 
-import binding.NetworkRequestBuilder;
+import binding.ActivityMainBinding;
 
 import common.BindingHolder;
 import common.ConsentHelper;
@@ -125,10 +125,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     public NavController navController;
     public AppBarConfiguration appBarConfiguration;
     public AdView adView;
-    public NetworkRequestBuilder layoutBinding;
+    public ActivityMainBinding layoutBinding;
     public DrawerLayout drawerLayout;
 
-    public AlertDialog disclosureDialog;
+    public AlertDialog exitDialog;
     /** The connectivity receiver registered at the first resume; released at destroy. */
     public BroadcastReceiver networkChangeReceiver;
     public SharedPreferences prefs;
@@ -557,7 +557,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     @Override
     public void onBackPressed() {
 
-        // Back closes an open drawer first. On the quit destination it shows disclosureDialog
+        // Back closes an open drawer first. On the quit destination it shows exitDialog
         // instead of leaving, and does nothing when that dialog is null.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers();
@@ -565,12 +565,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
             if(navController.getCurrentDestination().getId() == R.id.nav_quit_drawer){
 
-                if(disclosureDialog != null){
+                if(exitDialog != null){
                     try {
 
                         // show can throw IllegalStateException if the window is no longer valid;
                         // this is caught so back handling never crashes.
-                        disclosureDialog.show();
+                        exitDialog.show();
                     }catch (IllegalStateException e1){
                         e1.printStackTrace();
                     }
@@ -605,7 +605,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     NavigationView navigation = ViewBindings.findChildViewById(rootView, R.id.nav_view);
                     if (navigation != null) {
 
-                        layoutBinding = new NetworkRequestBuilder(rootDrawer, appBarBinding, rootDrawer, navigation);
+                        layoutBinding = new ActivityMainBinding(rootDrawer, appBarBinding, rootDrawer, navigation);
 
                         // The content view must be set before the toolbar is installed as the
                         // action bar and before the nav host fragment is looked up.

@@ -79,8 +79,8 @@ public class MainActivityMenuTest {
         MainActivity activity = start();
         activity.navController.navigate(R.id.nav_quit_drawer);
         activity.onBackPressed();
-        assertTrue(activity.disclosureDialog.isShowing());
-        activity.disclosureDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(activity.exitDialog.isShowing());
+        activity.exitDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
