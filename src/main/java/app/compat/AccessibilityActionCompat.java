@@ -103,29 +103,29 @@ public final class AccessibilityActionCompat {
     static {
         // Creates one wrapper per standard action id, from 1 up to 2097152 in powers of two. Only
         // the wrappers assigned to fields stay reachable afterwards.
-        ACTION_FOCUS = new AccessibilityActionCompat(1);
-        ACTION_CLEAR_FOCUS = new AccessibilityActionCompat(2);
-        new AccessibilityActionCompat(4);
-        new AccessibilityActionCompat(8);
-        ACTION_CLICK = new AccessibilityActionCompat(16);
-        new AccessibilityActionCompat(32);
-        new AccessibilityActionCompat(64);
-        new AccessibilityActionCompat(128);
+        ACTION_FOCUS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_FOCUS);
+        ACTION_CLEAR_FOCUS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SELECT);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_SELECTION);
+        ACTION_CLICK = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_LONG_CLICK);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS);
         // Actions that take arguments record which arguments class to expect.
-        new AccessibilityActionCompat(256, MoveAtGranularityArgs.class);
-        new AccessibilityActionCompat(512, MoveAtGranularityArgs.class);
-        new AccessibilityActionCompat(1024, MoveHtmlElementArgs.class);
-        new AccessibilityActionCompat(2048, MoveHtmlElementArgs.class);
-        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(4096);
-        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(8192);
-        new AccessibilityActionCompat(16384);
-        new AccessibilityActionCompat(32768);
-        new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(131072, SetSelectionActionArgs.class);
-        ACTION_EXPAND = new AccessibilityActionCompat(262144);
-        ACTION_COLLAPSE = new AccessibilityActionCompat(524288);
-        ACTION_DISMISS = new AccessibilityActionCompat(1048576);
-        new AccessibilityActionCompat(2097152, SetTextActionArgs.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, MoveAtGranularityArgs.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, MoveAtGranularityArgs.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, MoveHtmlElementArgs.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, MoveHtmlElementArgs.class);
+        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COPY);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PASTE);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CUT);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_SELECTION, SetSelectionActionArgs.class);
+        ACTION_EXPAND = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_EXPAND);
+        ACTION_COLLAPSE = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COLLAPSE);
+        ACTION_DISMISS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_DISMISS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, SetTextActionArgs.class);
         // The SDK level is read once for all the version checks below.
         int sdkVersion = Build.VERSION.SDK_INT;
         // From here on, wrappers reuse the platform's own action instances and take their ids from
