@@ -269,9 +269,9 @@ public final class IpUpdater {
 
     public String updateDns(String ip) {
         DomainRecord config = (DomainRecord) this.config;
-        String mynohost = config.hostname;
-        mynohost = mynohost.replace("%ipv6%", "");
-        String httpget = "";
+        String hostname = config.hostname;
+        hostname = hostname.replace("%ipv6%", "");
+        String url = "";
         Account account = (Account) this.account;
         // An earlier call may have stripped the prefix, so the provider is read from the stored name.
         account.username = (String) this.username;
@@ -287,52 +287,52 @@ public final class IpUpdater {
 
         if (dynv6) {
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://ipv4.dynv6.com/api/update?token=" + password + "&hostname=" + mynohost + "&ipv4=" + ip;
+                url = "https://ipv4.dynv6.com/api/update?token=" + password + "&hostname=" + hostname + "&ipv4=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://ipv6.dynv6.com/api/update?token=" + password + "&hostname=" + mynohost + "&ipv6=" + ip;
+                url = "https://ipv6.dynv6.com/api/update?token=" + password + "&hostname=" + hostname + "&ipv6=" + ip;
             }
         } else if (duckdns) {
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://www.duckdns.org/update?token=" + password + "&domains=" + mynohost + "&ip=" + ip;
+                url = "https://www.duckdns.org/update?token=" + password + "&domains=" + hostname + "&ip=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://www.duckdns.org/update?token=" + password + "&domains=" + mynohost + "&ipv6=" + ip;
+                url = "https://www.duckdns.org/update?token=" + password + "&domains=" + hostname + "&ipv6=" + ip;
             }
         } else if (freedns) {
             String username = Uri.encode(account.username.replaceAll("(?i)FreeDns:", ""));
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://sync.afraid.org/u/?u=" + username + "&p=" + password + "&h=" + mynohost + "&ip=" + ip;
+                url = "https://sync.afraid.org/u/?u=" + username + "&p=" + password + "&h=" + hostname + "&ip=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://v6.sync.afraid.org/u/?u=" + username + "&p=" + password + "&h=" + mynohost + "&ip=" + ip;
+                url = "https://v6.sync.afraid.org/u/?u=" + username + "&p=" + password + "&h=" + hostname + "&ip=" + ip;
             }
         } else if (changeip) {
             account.username = account.username.replaceAll("(?i)Changeip:", "");
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://nic.changeIP.com/nic/update?hostname=" + mynohost + "&ip=" + ip;
+                url = "https://nic.changeIP.com/nic/update?hostname=" + hostname + "&ip=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://nic.changeIP.com/nic/update?hostname=" + mynohost + "&ipv6=" + ip;
+                url = "https://nic.changeIP.com/nic/update?hostname=" + hostname + "&ipv6=" + ip;
             }
         } else if (dnsexit) {
             String username = Uri.encode(account.username.replaceAll("(?i)DnsExit:", ""));
-            httpget = "https://update.dnsexit.com/RemoteUpdate.sv?host=" + mynohost + "&myip=" + ip + "&login=" + username + "&password=" + password + "&force=Y";
+            url = "https://update.dnsexit.com/RemoteUpdate.sv?host=" + hostname + "&myip=" + ip + "&login=" + username + "&password=" + password + "&force=Y";
         } else if (ydns) {
             account.username = account.username.replaceAll("(?i)Ydns:", "");
-            httpget = "https://ydns.io/api/v1/update/?host=" + mynohost + "&ip=" + ip;
+            url = "https://ydns.io/api/v1/update/?host=" + hostname + "&ip=" + ip;
         } else if (dynu) {
             String username = Uri.encode(account.username.replaceAll("(?i)Dynu:", ""));
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myip=" + ip + "&username=" + username + "&password=" + password;
+                url = "https://api.dynu.com/nic/update?hostname=" + hostname + "&myip=" + ip + "&username=" + username + "&password=" + password;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://api.dynu.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip + "&username=" + username + "&password=" + password;
+                url = "https://api.dynu.com/nic/update?hostname=" + hostname + "&myipv6=" + ip + "&username=" + username + "&password=" + password;
             }
         } else {
             account.username = account.username.replaceAll("(?i)Noip:", "");
             if (((app.validation.IpValidator) ipValidator).isIpv4(ip)) {
-                httpget = "https://dynupdate.no-ip.com/nic/update?hostname=" + mynohost + "&myip=" + ip;
+                url = "https://dynupdate.no-ip.com/nic/update?hostname=" + hostname + "&myip=" + ip;
             } else if (((app.validation.IpValidator) ipValidator).isIpv6(ip)) {
-                httpget = "https://dynupdate.no-ip.com/nic/update?hostname=" + mynohost + "&myipv6=" + ip;
+                url = "https://dynupdate.no-ip.com/nic/update?hostname=" + hostname + "&myipv6=" + ip;
             }
         }
-        String response = fetchUrl(httpget, true);
+        String response = fetchUrl(url, true);
         String text = response.replace("HTTP/1.1 200 OK", "");
         String status;
         DomainDatabase resultStore = (DomainDatabase) this.resultStore;
@@ -351,64 +351,64 @@ public final class IpUpdater {
                 status = "nohost";
                 String nohost = "Hostname does not exist in the specified account";
                 text = status;
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "no host", ip, nohost, lastdate);
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "no host", ip, nohost, timestamp);
             } else if (text.toLowerCase().contains("badauth") || text.toLowerCase().contains("invalid password")
                     || text.toLowerCase().contains("user not found")) {
                 status = "badauth";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "bad auth", ip, "Invalid username/password/hostname combination", lastdate);
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "bad auth", ip, "Invalid username/password/hostname combination", timestamp);
                 text = status;
             } else if (text.toLowerCase().contains("abuse")) {
-                String abuse = "Username is blocked due to abuse";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "abuse", ip, abuse, lastdate);
+                String message = "Username is blocked due to abuse";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "abuse", ip, message, timestamp);
                 return text;
             } else if (text.contains("Timeout")) {
-                String abuse = "HTTP Error 408 - Request Timeout";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "Timeout", ip, abuse, lastdate);
+                String message = "HTTP Error 408 - Request Timeout";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "Timeout", ip, message, timestamp);
                 return text;
             } else if (text.contains("UnknownHost")) {
-                String abuse = "Hostname cannot be resolved";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "UnknownHost", ip, abuse, lastdate);
+                String message = "Hostname cannot be resolved";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "UnknownHost", ip, message, timestamp);
                 return text;
             } else if (text.equalsIgnoreCase("KO")) {
-                String abuse = "The token or hostname is not correct.";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
+                String message = "The token or hostname is not correct.";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "failure", ip, message, timestamp);
                 return text;
             } else if (text.toLowerCase().contains("invalid authentication token")) {
-                String abuse = "Invalid authentication token";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
+                String message = "Invalid authentication token";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "failure", ip, message, timestamp);
                 return text;
             } else if (text.contains("RuntimeException")) {
-                String abuse = "An unexpected internal error.";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
+                String message = "An unexpected internal error.";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "failure", ip, message, timestamp);
                 return text;
             } else if (text.toLowerCase().contains("unable to locate")
                     || text.toLowerCase().contains("freedns.afraid.org") && !text.toLowerCase().contains("unable to authenticate")) {
-                String abuse = "Check hostname/username/password are correct.";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
+                String message = "Check hostname/username/password are correct.";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "failure", ip, message, timestamp);
                 return text;
             } else if (text.toLowerCase().contains("unable to authenticate")
                     || text.toLowerCase().contains("freedns.afraid.org")) {
-                String abuse = "Unable to authenticate with that user/password combo";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
+                String message = "Unable to authenticate with that user/password combo";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "failure", ip, message, timestamp);
                 return text;
             } else if (text.contains("MalformedURL")) {
-                String abuse = "Unable to get your ip. Check your settings connection.";
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "failure", ip, abuse, lastdate);
+                String message = "Unable to get your ip. Check your settings connection.";
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "failure", ip, message, timestamp);
                 return text;
             } else {
-                String lastdate = AddDomainFragment.currentTimestamp(context);
-                resultStore.insertLog(config.id, "failure", ip, text, lastdate);
+                String timestamp = AddDomainFragment.currentTimestamp(context);
+                resultStore.insertLog(config.id, "failure", ip, text, timestamp);
                 return text;
             }
         }
