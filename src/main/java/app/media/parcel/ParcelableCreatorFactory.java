@@ -65,111 +65,111 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         // absent id keeps the default below, and unknown ids go to skipUnknownField so the loop
         // can move past them. Every tagged case below follows this pattern, and ensureAtEnd is
         // checked against the same end position afterwards.
-        int k = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         int statusCode = 0;
         int errorCode = 0;
         PendingIntent pendingIntent = null;
         String message = null;
-        while (in.dataPosition() < k) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             statusCode = Utils.readInt(pos, in);
-          } else if (c == 2) {
+          } else if (fieldId == 2) {
             errorCode = Utils.readInt(pos, in);
-          } else if (c == 3) {
+          } else if (fieldId == 3) {
             pendingIntent = (PendingIntent) Utils.readParcelable(in, pos, PendingIntent.CREATOR);
-          } else if (c != 4) {
+          } else if (fieldId != 4) {
             Utils.skipUnknownField(pos, in);
           } else {
             message = Utils.readString(pos, in);
           }
         }
-        Utils.ensureAtEnd(k, in);
+        Utils.ensureAtEnd(end, in);
         return new StatusInfo(statusCode, errorCode, pendingIntent, message);
       }
       case 1: {
-        int k1 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         int severity = 0;
         // The timestamp defaults to -1, not 0, when id 3 is absent.
         long timestamp = -1L;
         String messageText = null;
-        while (in.dataPosition() < k1) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             messageText = Utils.readString(pos, in);
-          } else if (c == 2) {
+          } else if (fieldId == 2) {
             severity = Utils.readInt(pos, in);
-          } else if (c != 3) {
+          } else if (fieldId != 3) {
             Utils.skipUnknownField(pos, in);
           } else {
             timestamp = Utils.readLong(pos, in);
           }
         }
-        Utils.ensureAtEnd(k1, in);
+        Utils.ensureAtEnd(end, in);
         // The constructor order is severity (id 2), timestamp (id 3), text (id 1), not the id
         // order.
         return new TimedMessage(severity, timestamp, messageText);
       }
       case 2: {
-        int k2 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         int priority = 0;
         int deviceId = 0;
         String text = null;
         boolean flag = false;
-        while (in.dataPosition() < k2) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             flag = Utils.readBoolean(pos, in);
-          } else if (c == 2) {
+          } else if (fieldId == 2) {
             text = Utils.readString(pos, in);
-          } else if (c == 3) {
+          } else if (fieldId == 3) {
             priority = Utils.readInt(pos, in);
-          } else if (c != 4) {
+          } else if (fieldId != 4) {
             Utils.skipUnknownField(pos, in);
           } else {
             deviceId = Utils.readInt(pos, in);
           }
         }
-        Utils.ensureAtEnd(k2, in);
+        Utils.ensureAtEnd(end, in);
         return new FlaggedText(flag, text, priority, deviceId);
       }
       case 3: {
-        int k3 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         int flags = 0;
         String label = null;
-        while (in.dataPosition() < k3) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             flags = Utils.readInt(pos, in);
-          } else if (c != 2) {
+          } else if (fieldId != 2) {
             Utils.skipUnknownField(pos, in);
           } else {
             label = Utils.readString(pos, in);
           }
         }
-        Utils.ensureAtEnd(k3, in);
+        Utils.ensureAtEnd(end, in);
         return new Scope(label);
       }
       case 4: {
-        int k4 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         int state = 0;
         String path = null;
         StatusInfo statusInfo = null;
         PendingIntent targetIntent = null;
-        while (in.dataPosition() < k4) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             state = Utils.readInt(pos, in);
-          } else if (c == 2) {
+          } else if (fieldId == 2) {
             path = Utils.readString(pos, in);
-          } else if (c == 3) {
+          } else if (fieldId == 3) {
             targetIntent = (PendingIntent) Utils.readParcelable(in, pos, PendingIntent.CREATOR);
-          } else if (c != 4) {
+          } else if (fieldId != 4) {
             Utils.skipUnknownField(pos, in);
           } else {
             // Id 4 carries the nested StatusInfo and id 3 the PendingIntent; the constructor takes
@@ -177,7 +177,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             statusInfo = (StatusInfo) Utils.readParcelable(in, pos, StatusInfo.CREATOR);
           }
         }
-        Utils.ensureAtEnd(k4, in);
+        Utils.ensureAtEnd(end, in);
         return new Status(state, path, targetIntent);
       }
       case 5: {
@@ -253,29 +253,29 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         return parcelableHolder;
       }
       case 13: {
-        int k5 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         int status = 0;
         long eta = 0;
         long clientTime = 0;
-        while (in.dataPosition() < k5) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             eta = Utils.readLong(pos, in);
-          } else if (c == 2) {
+          } else if (fieldId == 2) {
             status = Utils.readInt(pos, in);
-          } else if (c != 3) {
+          } else if (fieldId != 3) {
             Utils.skipUnknownField(pos, in);
           } else {
             clientTime = Utils.readLong(pos, in);
           }
         }
-        Utils.ensureAtEnd(k5, in);
+        Utils.ensureAtEnd(end, in);
         // Id 1 is eta and id 2 is status, but the constructor takes status first.
         return new ConsentParams(status, eta, clientTime);
       }
       case 14: {
-        int k6 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         String title = null;
         String summary = null;
         UserAttributeParcel attribute = null;
@@ -287,44 +287,44 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         long expiredPolicy = 0;
         long timeoutSeconds = 0;
         boolean weight = false;
-        while (in.dataPosition() < k6) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 2) {
+          char fieldId = (char) pos;
+          if (fieldId == 2) {
             title = Utils.readString(pos, in);
-          } else if (c == 3) {
+          } else if (fieldId == 3) {
             summary = Utils.readString(pos, in);
-          } else if (c == 4) {
+          } else if (fieldId == 4) {
             attribute = (UserAttributeParcel) Utils.readParcelable(in, pos, UserAttributeParcel.CREATOR);
-          } else if (c == 5) {
+          } else if (fieldId == 5) {
             creationTimestamp = Utils.readLong(pos, in);
-          } else if (c == 6) {
+          } else if (fieldId == 6) {
             weight = Utils.readBoolean(pos, in);
-          } else if (c == 7) {
+          } else if (fieldId == 7) {
             source = Utils.readString(pos, in);
-          } else if (c == 8) {
+          } else if (fieldId == 8) {
             condition = (RawEvent) Utils.readParcelable(in, pos, RawEvent.CREATOR);
-          } else if (c == 9) {
+          } else if (fieldId == 9) {
             expiredPolicy = Utils.readLong(pos, in);
-          } else if (c == 10) {
+          } else if (fieldId == 10) {
             triggered = (RawEvent) Utils.readParcelable(in, pos, RawEvent.CREATOR);
-          } else if (c == 11) {
+          } else if (fieldId == 11) {
             timeoutSeconds = Utils.readLong(pos, in);
-          } else if (c != 12) {
+          } else if (fieldId != 12) {
             Utils.skipUnknownField(pos, in);
           } else {
             timeToLive = (RawEvent) Utils.readParcelable(in, pos, RawEvent.CREATOR);
           }
         }
-        Utils.ensureAtEnd(k6, in);
+        Utils.ensureAtEnd(end, in);
         // The constructor arguments run in ascending field-id order, 2 through 12; id 1 is not
         // read.
         return new ConditionalProperty(title, summary, attribute, creationTimestamp, weight, source, condition, expiredPolicy, triggered, timeoutSeconds, timeToLive);
       }
       case 15: {
-        int k7 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         Bundle data = null;
-        while (in.dataPosition() < k7) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
           // This type reads its bundle from id 1, while kind 16 reads its bundle from id 2; every
           // other id is skipped.
@@ -334,13 +334,13 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             data = Utils.readBundle(pos, in);
           }
         }
-        Utils.ensureAtEnd(k7, in);
+        Utils.ensureAtEnd(end, in);
         return new AppInstanceSettings(data);
       }
       case 16: {
-        int k8 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         Bundle root = null;
-        while (in.dataPosition() < k8) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
           if ((char) pos != 2) {
             Utils.skipUnknownField(pos, in);
@@ -348,57 +348,57 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             root = Utils.readBundle(pos, in);
           }
         }
-        Utils.ensureAtEnd(k8, in);
+        Utils.ensureAtEnd(end, in);
         return new BundleHolder(root);
       }
       case 17: {
-        int k9 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         String name = null;
         BundleHolder params = null;
         String origin = null;
         long bootSessionCount = 0;
-        while (in.dataPosition() < k9) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 2) {
+          char fieldId = (char) pos;
+          if (fieldId == 2) {
             name = Utils.readString(pos, in);
-          } else if (c == 3) {
+          } else if (fieldId == 3) {
             params = (BundleHolder) Utils.readParcelable(in, pos, BundleHolder.CREATOR);
-          } else if (c == 4) {
+          } else if (fieldId == 4) {
             origin = Utils.readString(pos, in);
-          } else if (c != 5) {
+          } else if (fieldId != 5) {
             Utils.skipUnknownField(pos, in);
           } else {
             bootSessionCount = Utils.readLong(pos, in);
           }
         }
-        Utils.ensureAtEnd(k9, in);
+        Utils.ensureAtEnd(end, in);
         return new RawEvent(name, params, origin, bootSessionCount);
       }
       case 18: {
-        int k10 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         String text = null;
         long timeCaptured = 0;
         int priority = 0;
-        while (in.dataPosition() < k10) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             text = Utils.readString(pos, in);
-          } else if (c == 2) {
+          } else if (fieldId == 2) {
             timeCaptured = Utils.readLong(pos, in);
-          } else if (c != 3) {
+          } else if (fieldId != 3) {
             Utils.skipUnknownField(pos, in);
           } else {
             priority = Utils.readInt(pos, in);
           }
         }
-        Utils.ensureAtEnd(k10, in);
+        Utils.ensureAtEnd(end, in);
         // The constructor order reverses the ids: priority (3), time (2), text (1).
         return new TimedItem(priority, timeCaptured, text);
       }
       case 19: {
-        int k11 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         String name = null;
         String value = null;
         String originName = null;
@@ -435,7 +435,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         String extraTag = "";
         String extraNote = "";
         int extraCode = 0;
-        while (in.dataPosition() < k11) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
           // Ids 1, 13, 17, 20 and 33 have no case and are skipped like any unknown id.
           switch ((char) pos) {
@@ -552,13 +552,13 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
               break;
           }
         }
-        Utils.ensureAtEnd(k11, in);
+        Utils.ensureAtEnd(end, in);
         // The arguments run in ascending field-id order, 2 through 38, leaving out the ids that
         // are not read.
         return new ConditionalUserProperty(name, value, originName, tag, rangeStart, timedelay, campaignName, preferredMethodFirst, occurrences, mWidth, medium, ttl, activity, isIcc, negateMatch, source, flag, others, eventParams, language, extraId, extraName, channel, ttwModel, origin, arraySize, extraTag, con, timeout, category, extraNote, expiryPolicy, extraCode);
       }
       case 20: {
-        int k12 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         long mWidth = 0;
         long mHeight = 0;
         byte[] duration = null;
@@ -566,7 +566,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         Bundle params = null;
         String meta = null;
         int event = 0;
-        while (in.dataPosition() < k12) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
           switch ((char) pos) {
             case 1:
@@ -595,13 +595,13 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
               break;
           }
         }
-        Utils.ensureAtEnd(k12, in);
+        Utils.ensureAtEnd(end, in);
         return new MessageData(mWidth, duration, value, params, event, mHeight, meta);
       }
       case 21: {
-        int k13 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         ArrayList entries = null;
-        while (in.dataPosition() < k13) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
           if ((char) pos != 1) {
             Utils.skipUnknownField(pos, in);
@@ -609,13 +609,13 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             entries = Utils.readList(pos, in);
           }
         }
-        Utils.ensureAtEnd(k13, in);
+        Utils.ensureAtEnd(end, in);
         return new ItemListHolder(entries);
       }
       case 22: {
-        int k14 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         ArrayList messages = null;
-        while (in.dataPosition() < k14) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
           if ((char) pos != 1) {
             Utils.skipUnknownField(pos, in);
@@ -623,11 +623,11 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             messages = Utils.readTypedList(in, pos, MessageData.CREATOR);
           }
         }
-        Utils.ensureAtEnd(k14, in);
+        Utils.ensureAtEnd(end, in);
         return new MessageListHolder(messages);
       }
       case 23: {
-        int k15 = Utils.readObjectHeader(in);
+        int end = Utils.readObjectHeader(in);
         int version = 0;
         String name = null;
         Long longValue = null;
@@ -636,20 +636,20 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         String stringValue = null;
         Double doubleValue = null;
         long timestamp = 0L;
-        while (in.dataPosition() < k15) {
+        while (in.dataPosition() < end) {
           int pos = in.readInt();
-          char c = (char) pos;
-          if (c == 1) {
+          char fieldId = (char) pos;
+          if (fieldId == 1) {
             version = Utils.readInt(pos, in);
-          } else if (c == 2) {
+          } else if (fieldId == 2) {
             name = Utils.readString(pos, in);
-          } else if (c == 3) {
+          } else if (fieldId == 3) {
             timestamp = Utils.readLong(pos, in);
-          } else if (c != 4) {
+          } else if (fieldId != 4) {
             // Ids 4, 5 and 8 are optional boxed values. A zero size gives null; otherwise
             // checkSize is called with 8, 4 and 8 bytes for the Long, Float and Double. Because of
             // the nesting, id 4 is handled in the outer else branch.
-            if (c == 5) {
+            if (fieldId == 5) {
               int size = Utils.readSize(pos, in);
               if (size == 0) {
                 floatValue = null;
@@ -657,11 +657,11 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
                 Utils.checkSize(in, size, 4);
                 floatValue = in.readFloat();
               }
-            } else if (c == 6) {
+            } else if (fieldId == 6) {
               stringValue = Utils.readString(pos, in);
-            } else if (c == 7) {
+            } else if (fieldId == 7) {
               origin = Utils.readString(pos, in);
-            } else if (c != 8) {
+            } else if (fieldId != 8) {
               Utils.skipUnknownField(pos, in);
             } else {
               int size = Utils.readSize(pos, in);
@@ -682,7 +682,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
             }
           }
         }
-        Utils.ensureAtEnd(k15, in);
+        Utils.ensureAtEnd(end, in);
         return new UserAttributeParcel(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
       }
       case 24:
