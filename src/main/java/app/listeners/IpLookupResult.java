@@ -3,20 +3,16 @@ package app.listeners;
 import android.view.View;
 
 /**
- * Runs on the UI thread after an IP lookup (kind 12): hides the progress bar and puts the looked-up
+ * Runs on the UI thread after an IP lookup: hides the progress bar and puts the looked-up
  * IP ("Undefined" when no service answered) in the add-hostname IP field.
  */
 public final class IpLookupResult implements Runnable {
-    public final int kind;
     public final IpLookupTask task;
     public final String ip;
-    public final boolean flag;
 
-    public IpLookupResult(int kind, IpLookupTask task, String ip, boolean flag) {
-        this.kind = kind;
+    public IpLookupResult(IpLookupTask task, String ip) {
         this.task = task;
         this.ip = ip;
-        this.flag = flag;
     }
 
     @Override

@@ -73,6 +73,6 @@ public final class IpLookupTask extends AsyncTask {
         String s = (String) object;
         super.onPostExecute(s);
         // The looked-up string, possibly null, is posted to the UI thread together with this task.
-        fragment.requireActivity().runOnUiThread(new IpLookupResult(12, this, s, false));
+        fragment.requireActivity().runOnUiThread(new IpLookupResult(this, s));
     }
 }
